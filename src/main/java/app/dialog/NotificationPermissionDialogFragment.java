@@ -1,0 +1,43 @@
+package app.dialog;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.spins.coinmasterdailylink.spinreward.R;
+
+public class NotificationPermissionDialogFragment extends DialogFragment {
+  public static final int FLAG_NONE = 0;
+
+  @Override
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return inflater.inflate(R.layout.dialog_notification_permission, container, false);
+  }
+
+  @Override
+  public final void onStart() {
+    super.onStart();
+
+    // mDialog or its window may be null. The failure is logged and the default window look stays.
+    try {
+      Window dialogWindow = mDialog.getWindow();
+      dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+      // -1 is MATCH_PARENT, giving a full-screen window over a transparent background.
+      dialogWindow.setLayout(-1, -1);
+    } catch (Exception exception) {
+      exception.printStackTrace();
+    }
+
+  }
+
+  @Override
+  public final void onViewCreated(View view) {
+    view.findViewById(R.id.btn_no).setOnClickListener(new NotificationPermissionClickListener(this, 0));
+    view.findViewById(R.id.btn_yes).setOnClickListener(new NotificationPermissionClickListener(this, 1));
+  }
+}
