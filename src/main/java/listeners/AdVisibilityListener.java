@@ -23,7 +23,7 @@ public final class AdVisibilityListener extends g4.b_2 {
 
     @Override
     public final void b(k_2 adError) {
-        activity.binding.adContainer.setVisibility(View.GONE);
+        activity.binding.layoutAd.setVisibility(View.GONE);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class AdVisibilityListener extends g4.b_2 {
 
     @Override
     public final void d() {
-        activity.binding.adContainer.setVisibility(View.VISIBLE);
+        activity.binding.layoutAd.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.spins.coinmasterdailylink.spinreward.R;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 /**
  * Type 0 opens an email composer for feedback. Any other value shares the store link through

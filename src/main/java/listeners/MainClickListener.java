@@ -15,7 +15,7 @@ import com.jalvivik.p10spinrewardsdailycoinmaster.feature.MainActivity;
 import com.jalvivik.p10spinrewardsdailycoinmaster.feature.fragment.OfflineListFragment;
 import com.jalvivik.p10spinrewardsdailycoinmaster.feature.fragment.SpinDetailsFragment;
 
-import menu.MenuAction;
+import action.MainAction;
 
 /**
  * Click handler for the main screen. Type picks the action, and any value other than 0 to 7 opens
@@ -40,10 +40,10 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                // Each menu case records its MenuAction and then hands the fragment to
+                // Each menu case records its MainAction and then hands the fragment to
                 // showInterstitialThen rather than showing it directly. arg_type pairs with the
                 // action: SPIN 2, COIN 1, TIP 4, FAQ 3, GUILD 5.
-                activity.pendingAction = MenuAction.SPIN;
+                activity.pendingAction = MainAction.SPIN;
                 Bundle bundle = new Bundle();
                 bundle.putInt("arg_type", 2);
                 Fragment fragment = new SpinDetailsFragment();
@@ -53,7 +53,7 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                activity.pendingAction = MenuAction.COIN;
+                activity.pendingAction = MainAction.COIN;
                 Bundle bundle = new Bundle();
                 bundle.putInt("arg_type", 1);
                 Fragment fragment = new SpinDetailsFragment();
@@ -62,7 +62,7 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                activity.pendingAction = MenuAction.TIP;
+                activity.pendingAction = MainAction.TIP;
                 Bundle bundle = new Bundle();
                 bundle.putInt("arg_type", 4);
                 Fragment fragment = new OfflineListFragment();
@@ -71,7 +71,7 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                activity.pendingAction = MenuAction.FAQ;
+                activity.pendingAction = MainAction.FAQ;
                 Bundle bundle = new Bundle();
                 bundle.putInt("arg_type", 3);
                 Fragment fragment = new OfflineListFragment();
@@ -80,7 +80,7 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                activity.pendingAction = MenuAction.GUILD;
+                activity.pendingAction = MainAction.GUILD;
                 Bundle bundle = new Bundle();
                 bundle.putInt("arg_type", 5);
                 Fragment fragment = new OfflineListFragment();

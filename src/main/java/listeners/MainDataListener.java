@@ -2,13 +2,12 @@ package listeners;
 
 import com.jalvivik.p10spinrewardsdailycoinmaster.feature.MainActivity;
 
-import r9.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import retrofit2.Call;
 
-import s9.b_2;
-
-public final class MainDataListener implements c_2 {
+public final class MainDataListener implements Observer {
     public final MainActivity activity;
 
     public MainDataListener(final MainActivity activity) {
@@ -19,19 +18,19 @@ public final class MainDataListener implements c_2 {
      * Enqueues the call asynchronously. Results arrive in MainListCallback.
      */
     @Override
-    public final void g(final Object callback) {
+    public final void onNext(final Object callback) {
         ((Call) callback).enqueue(new MainListCallback(this));
     }
 
     /**
-     * b and d do nothing. Only onError clears the loading state.
+     * onComplete and onSubscribe do nothing. Only onError clears the loading state.
      */
     @Override
-    public final void b() {
+    public final void onComplete() {
     }
 
     @Override
-    public final void d(final b_2 error) {
+    public final void onSubscribe(final Disposable d) {
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class MainListCallback implements Callback {
             // loading UI is cleared here directly, not through hideLoading.
             if (enclosing.activity.spinFragment != null) {
                 SpinDetailsFragment fragment = ((SpinDetailsFragment) enclosing.activity.spinFragment);
-                ((LinearLayout) fragment.binding.loadingLayout).setVisibility(View.GONE);
+                ((LinearLayout) fragment.binding.layoutError).setVisibility(View.GONE);
                 ((SwipeRefreshLayout) fragment.binding.swipeRefreshLayout).setRefreshing(false);
                 fragment.populateList(data);
             }

@@ -41,8 +41,8 @@ public final class MainTask implements Runnable {
                 activity.lifecycleHelper.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
                 // Clearing first stops a repeated run from stacking a second banner in the
                 // container.
-                activity.binding.adContainer.removeAllViews();
-                activity.binding.adContainer.addView(activity.lifecycleHelper);
+                activity.binding.layoutAd.removeAllViews();
+                activity.binding.layoutAd.addView(activity.lifecycleHelper);
 
                 // Calculate adaptive ad size based on screen/container width
                 Display display = activity.getWindowManager().getDefaultDisplay();
@@ -51,7 +51,7 @@ public final class MainTask implements Runnable {
 
                 float density = outMetrics.density;
 
-                float adWidthPixels = activity.binding.adContainer.getWidth();
+                float adWidthPixels = activity.binding.layoutAd.getWidth();
                 // If the ad hasn't been laid out yet, fall back to the full screen width.
                 if (adWidthPixels == 0) {
                     adWidthPixels = outMetrics.widthPixels;
@@ -114,9 +114,9 @@ public final class MainTask implements Runnable {
                 break;
             default:
                 if (!AppConfig.skipNotificationPrompt) {
-                    // No prompt is shown while stateSaved is set or when
+                    // No prompt is shown while isSaveInstance is set or when
                     // AppConfig.skipNotificationPrompt is on.
-                    if (!activity.stateSaved) {
+                    if (!activity.isSaveInstance) {
                         // POST_NOTIFICATIONS exists only from API 33. Older versions have no
                         // runtime prompt for it.
                         if (Build.VERSION.SDK_INT >= 33) {

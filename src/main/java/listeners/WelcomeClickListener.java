@@ -12,7 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jalvivik.p10spinrewardsdailycoinmaster.feature.MainActivity;
 import com.jalvivik.p10spinrewardsdailycoinmaster.feature.WelcomeActivity;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 /**
  * Onboarding buttons: 0 goes back a page, 1 goes forward up to page index 2, and anything else
@@ -31,15 +31,15 @@ public final class WelcomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                int currentPosition = ((ViewPager2) activity.binding.viewPager).getCurrentItem();
+                int currentPosition = ((ViewPager2) activity.binding.h).getCurrentItem();
                 if (currentPosition > 0) {
-                    ((ViewPager2) activity.binding.viewPager).setCurrentItem(currentPosition - 1);
+                    ((ViewPager2) activity.binding.h).setCurrentItem(currentPosition - 1);
                 }
                 return;
             case 1:
-                int currentPosition2 = ((ViewPager2) activity.binding.viewPager).getCurrentItem();
+                int currentPosition2 = ((ViewPager2) activity.binding.h).getCurrentItem();
                 if (currentPosition2 < 2) {
-                    ((ViewPager2) activity.binding.viewPager).setCurrentItem(currentPosition2 + 1);
+                    ((ViewPager2) activity.binding.h).setCurrentItem(currentPosition2 + 1);
                 }
                 return;
             default:
@@ -65,7 +65,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                SharedPreferences.Editor editor = ((SharedPreferences) activity.prefs.sharedPreferences).edit();
+                SharedPreferences.Editor editor = ((SharedPreferences) activity.prefs.second).edit();
                 editor.putBoolean("accept_term", true);
                 // apply() writes to disk asynchronously, but the new value is readable at once.
                 editor.apply();

@@ -23,15 +23,15 @@ public final class WelcomeClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                int currentPosition = ((ViewPager2) activity.binding.viewPager).getCurrentItem();
+                int currentPosition = ((ViewPager2) activity.binding.h).getCurrentItem();
                 if (currentPosition > 0) {
-                    ((ViewPager2) activity.binding.viewPager).setCurrentItem(currentPosition - 1);
+                    ((ViewPager2) activity.binding.h).setCurrentItem(currentPosition - 1);
                 }
                 return;
             case 1:
-                int currentPosition2 = ((ViewPager2) activity.binding.viewPager).getCurrentItem();
+                int currentPosition2 = ((ViewPager2) activity.binding.h).getCurrentItem();
                 if (currentPosition2 < 1) {
-                    ((ViewPager2) activity.binding.viewPager).setCurrentItem(currentPosition2 + 1);
+                    ((ViewPager2) activity.binding.h).setCurrentItem(currentPosition2 + 1);
                 }
                 return;
             default:

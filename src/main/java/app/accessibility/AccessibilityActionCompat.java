@@ -2,6 +2,8 @@ package app.accessibility;
 
 import android.os.Build;
 import android.view.accessibility.AccessibilityNodeInfo;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand.*;
 
 /**
  * Wraps a platform AccessibilityAction together with its id, an optional handler and the class of
@@ -68,7 +70,7 @@ public final class AccessibilityActionCompat {
 
    public final Object action;
    public final int id;
-   public final ActionCommand handler;
+   public final AccessibilityViewCommand handler;
    /**
     * Holds the argument class passed in, e.g. SetTextArguments for 2097152. It is null for actions
     * without arguments.
@@ -87,7 +89,7 @@ public final class AccessibilityActionCompat {
     * A null action is replaced by new AccessibilityAction(id, label), so action is never null
     * after construction.
     */
-   public AccessibilityActionCompat(Object action, int id, String label, ActionCommand handler, Class viewClass) {
+   public AccessibilityActionCompat(Object action, int id, String label, AccessibilityViewCommand handler, Class viewClass) {
       this.id = id;
       this.handler = handler;
       if (action == null) {

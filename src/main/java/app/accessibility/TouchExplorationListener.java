@@ -7,7 +7,7 @@ import java.util.WeakHashMap;
 
 import action.RefreshAction;
 import textfield.EndIconLayout;
-import viewcompat.ViewAccessibilityCompat;
+import androidx.core.view.ViewCompat;
 import viewcompat.ViewCompatState;
 
 /**
@@ -50,7 +50,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
          if (!(inputType != 0)) {
             int importance = enabled ? 2 : 1;
             WeakHashMap tags = ViewCompatState.viewMap;
-            ViewAccessibilityCompat.setImportantForAccessibility(holder.endIconView, importance);
+            ViewCompat.setImportantForAccessibility(holder.endIconView, importance);
          }
       }
    }

@@ -3,34 +3,31 @@ package app.contracts;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.activity.n_2;
+import android.content.Context;
 
-import permissions.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
-import com.facebook.appevents.o_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
-import tuples.Pair;
+import kotlin.Pair;
 
-import collections.EmptyMap;
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import common.CollectionUtils;
-
-import checks.AppUtils;
+import util.AppUtils;
 
 /**
  * Turns a permission request into a map from each permission name to whether it was granted.
  */
-public final class RequestMultiplePermissionsContract extends o_2 {
+public final class RequestMultiplePermissionsContract extends ActivityResultContract {
     @Override
-    public Intent b(n_2 context, Object input) {
+    public Intent createIntent(Context context, Object input) {
         String[] permissions = (String[]) input;
         AppUtils.checkParameterNotNull(context, "context");
         AppUtils.checkParameterNotNull(permissions, "input");
@@ -44,14 +41,14 @@ public final class RequestMultiplePermissionsContract extends o_2 {
     }
 
     @Override
-    public SynchronousResult c(n_2 context, Object input) {
+    public SynchronousResult getSynchronousResult(Context context, Object input) {
         String[] input2 = (String[]) input;
         AppUtils.checkParameterNotNull(context, "context");
         AppUtils.checkParameterNotNull(input2, "input");
         // When no permissions are asked for, an empty map is returned at once, without any
         // request.
         if (input2.length == 0) {
-            return new SynchronousResult(EmptyMap.INSTANCE);
+            return new SynchronousResult(MapsKt.emptyMap());
         }
         boolean allGranted = true;
         for (String element : input2) {
@@ -63,7 +60,7 @@ public final class RequestMultiplePermissionsContract extends o_2 {
         }
         if (allGranted) {
             int length = input2.length;
-            int mapCapacity = CollectionUtils.mapCapacity(length);
+            int mapCapacity = MapsKt.mapCapacity(length);
             // Capacity never goes below 16 buckets.
             if (mapCapacity < 16) mapCapacity = 16;
             LinkedHashMap permissionMap = new LinkedHashMap(mapCapacity);
@@ -78,8 +75,8 @@ public final class RequestMultiplePermissionsContract extends o_2 {
     }
 
     @Override
-    public Object e(Intent intent, int resultCode) {
-        Map result2 = EmptyMap.INSTANCE;
+    public Object parseResult(int resultCode, Intent intent) {
+        Map result2 = MapsKt.emptyMap();
         // A cancelled result or missing data gives an empty map, not an error.
         if (resultCode != Activity.RESULT_OK || intent == null) {
             return result2;
@@ -103,12 +100,12 @@ public final class RequestMultiplePermissionsContract extends o_2 {
 
         // Pairing stops at the shorter list. For example, 3 names with 2 results give a map of 2
         // entries.
-        ArrayList pairs = new ArrayList(Math.min(ListUtils.sizeOf(filteredPermissions), ListUtils.sizeOf(boolList)));
+        ArrayList pairs = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(filteredPermissions, 10), CollectionsKt.collectionSizeOrDefault(boolList, 10)));
         while (iterator1.hasNext() && iterator2.hasNext()) {
             pairs.add(new Pair(iterator1.next(), iterator2.next()));
         }
 
-        result2 = MapUtils.toMap(pairs);
+        result2 = MapsKt.toMap(pairs);
         return result2;
     }
 }

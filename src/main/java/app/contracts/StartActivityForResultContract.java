@@ -2,18 +2,18 @@ package app.contracts;
 
 import android.content.Intent;
 
-import androidx.activity.n_2;
+import android.content.Context;
 
-import com.facebook.appevents.o_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
-import checks.AppUtils;
+import util.AppUtils;
 
 /**
  * Passes the caller's intent through unchanged and wraps the returned intent with its result code.
  */
-public final class StartActivityForResultContract extends o_2 {
+public final class StartActivityForResultContract extends ActivityResultContract {
     @Override
-    public Intent b(n_2 context, Object input) {
+    public Intent createIntent(Context context, Object input) {
         Intent input2 = (Intent) input;
         AppUtils.checkParameterNotNull(context, "context");
         AppUtils.checkParameterNotNull(input2, "input");
@@ -21,7 +21,7 @@ public final class StartActivityForResultContract extends o_2 {
     }
 
     @Override
-    public Object e(Intent intent, int resultCode) {
-        return new androidx.activity.result.a_2(intent, resultCode);
+    public Object parseResult(int resultCode, Intent intent) {
+        return new androidx.activity.result.ActivityResult(resultCode, intent);
     }
 }

@@ -30,7 +30,7 @@ public final class ClaimDialogClickListener implements View.OnClickListener {
       default:
       {
         SpinDetailContract h = owner.host;
-        owner.dismissInternal(false, false);
+        owner.dismiss();
       }
       break;
       case 0:
@@ -41,10 +41,10 @@ public final class ClaimDialogClickListener implements View.OnClickListener {
           SpinDetailFragment fragment = (SpinDetailFragment) h;
           Intent intent = new Intent("android.intent.action.VIEW");
           intent.setData(Uri.parse("coinmaster://promotions?af_deeplink=true@campaign="
-                  + fragment.reward.getToken() + "&media_source=FB_PAGE"));
+                  + fragment.spinDetail.getToken() + "&media_source=FB_PAGE"));
           fragment.startActivity(intent);
           ItemLoader prefs = fragment.prefs;
-          String token = fragment.reward.getToken();
+          String token = fragment.spinDetail.getToken();
           SharedPreferences.Editor editor = ((SharedPreferences) prefs.second).edit();
           boolean showRate = true;
           // Marks this reward as claimed, keyed by its token string.
@@ -76,7 +76,7 @@ public final class ClaimDialogClickListener implements View.OnClickListener {
           }
         }
 
-        owner.dismissInternal(false, false);
+        owner.dismiss();
       }
       break;
     }

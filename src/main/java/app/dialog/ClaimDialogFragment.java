@@ -43,7 +43,7 @@ public class ClaimDialogFragment extends BaseDialogFragment {
   }
 
   @Override
-  public final void onViewCreated(View view) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     ((CardView) binding.btnClaim).setOnClickListener(new ClaimDialogClickListener(this, 0));
     ((CardView) binding.btnCancel).setOnClickListener(new ClaimDialogClickListener(this, 1));
   }
@@ -53,7 +53,7 @@ public class ClaimDialogFragment extends BaseDialogFragment {
     super.onAttach(context);
     // Must be shown through a parent fragment's child manager, otherwise attach throws. A parent
     // that is not a SpinDetailContract leaves host null.
-    Fragment parentFragment = mParentFragment;
+    Fragment parentFragment = getParentFragment();
     if (parentFragment == null) {
       if (getContext() == null) {
         throw new IllegalStateException("Fragment " + this + " is not attached to any Fragment or host");

@@ -37,17 +37,17 @@ public class NewAppDialogFragment extends BaseDialogFragment {
   @Override
   public final void onStart() {
     super.onStart();
-    // mCancelable alone does not reach a dialog that already exists, so the Dialog is updated too.
-    // mDialog is null when no dialog is shown.
-    mCancelable = false;
-    Dialog dialogFragment = mDialog;
+    // The flag is set and the Dialog that already exists is updated too.
+    // getDialog() is null when no dialog is shown.
+    setCancelable(false);
+    Dialog dialogFragment = getDialog();
     if (dialogFragment != null) {
       dialogFragment.setCancelable(false);
     }
   }
 
   @Override
-  public final void onViewCreated(View view) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     ((CardView) binding.second).setOnClickListener(new TaggedClickListener(9, this));
   }
 }

@@ -35,13 +35,13 @@ public final class NotificationPermissionClickListener implements View.OnClickLi
           activity.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 2);
         }
 
-        owner.dismissInternal(false, false);
+        owner.dismiss();
       }
       break;
       case 0:
       {
         int FLAG_NONE = NotificationPermissionDialogFragment.FLAG_NONE;
-        owner.dismissInternal(false, false);
+        owner.dismiss();
       }
       break;
     }

@@ -23,9 +23,9 @@ public class NotificationPermissionDialogFragment extends DialogFragment {
   public final void onStart() {
     super.onStart();
 
-    // mDialog or its window may be null. The failure is logged and the default window look stays.
+    // getDialog() or its window may be null. The failure is logged and the default window look stays.
     try {
-      Window dialogWindow = mDialog.getWindow();
+      Window dialogWindow = getDialog().getWindow();
       dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
       // -1 is MATCH_PARENT, giving a full-screen window over a transparent background.
       dialogWindow.setLayout(-1, -1);
@@ -36,7 +36,7 @@ public class NotificationPermissionDialogFragment extends DialogFragment {
   }
 
   @Override
-  public final void onViewCreated(View view) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     view.findViewById(R.id.btn_no).setOnClickListener(new NotificationPermissionClickListener(this, 0));
     view.findViewById(R.id.btn_yes).setOnClickListener(new NotificationPermissionClickListener(this, 1));
   }

@@ -22,7 +22,7 @@ public final class RateClickListener implements View.OnClickListener {
       default:
       {
         int FLAG_NONE = RateDialogFragment.FLAG_NONE;
-        owner.dismissInternal(false, false);
+        owner.dismiss();
       }
       break;
       case 0:
@@ -36,7 +36,7 @@ public final class RateClickListener implements View.OnClickListener {
           edit.apply();
         }
 
-        owner.dismissInternal(false, false);
+        owner.dismiss();
       }
       break;
     }

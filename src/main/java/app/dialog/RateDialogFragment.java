@@ -51,7 +51,7 @@ public class RateDialogFragment extends BaseDialogFragment {
   }
 
   @Override
-  public final void onViewCreated(View view) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     // prefsHolder is created here, so the click listeners can use it only after the view exists.
     prefsHolder = new ItemLoader(requireContext());
     ((MaterialRatingBar) binding.ratingBar).setOnRatingChangeListener(new TaggedCallback(26, this));

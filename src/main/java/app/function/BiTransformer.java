@@ -1,10 +1,10 @@
 package app.function;
 
-import functions.BaseFunction;
+import kotlin.Function;
 
 /**
  * Function of two arguments that returns one result.
  */
-public interface BiTransformer extends BaseFunction {
+public interface BiTransformer extends Function {
     Object apply(Object first, Object second);
 }

@@ -1,9 +1,9 @@
 package app.function;
 
-import functions.BaseFunction;
+import kotlin.Function;
 
 /**
- * Declares no method. It only tags a type as a BaseFunction.
+ * Declares no method. It only tags a type as a Function.
  */
-public interface Marker extends BaseFunction {
+public interface Marker extends Function {
 }

@@ -1,10 +1,10 @@
 package app.function;
 
-import functions.BaseFunction;
+import kotlin.Function;
 
 /**
  * Function of no arguments that returns a value.
  */
-public interface Supplier extends BaseFunction {
+public interface Supplier extends Function {
   Object get();
 }

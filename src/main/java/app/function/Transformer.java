@@ -1,10 +1,10 @@
 package app.function;
 
-import functions.BaseFunction;
+import kotlin.Function;
 
 /**
  * Function of one argument that returns a result.
  */
-public interface Transformer extends BaseFunction {
+public interface Transformer extends Function {
    Object invoke(Object value);
 }

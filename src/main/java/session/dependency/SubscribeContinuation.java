@@ -1,14 +1,14 @@
 package session.dependency;
 
-import callbacks.ResumeCallback;
+import kotlin.coroutines.Continuation;
 
 import java.util.Iterator;
 import java.util.Map;
 
 import locks.Lock;
-import steps.SuspendStep;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SubscribeContinuation extends SuspendStep {
+public final class SubscribeContinuation extends ContinuationImpl {
     public Map entries;
     public Iterator entryIterator;
     public SubscriberKey current;
@@ -19,7 +19,7 @@ public final class SubscribeContinuation extends SuspendStep {
     public int label;
     public final SubscriberRegistry this$0;
 
-    public SubscribeContinuation(SubscriberRegistry owner, ResumeCallback completion) {
+    public SubscribeContinuation(SubscriberRegistry owner, Continuation completion) {
         super(completion);
         this.this$0 = owner;
     }

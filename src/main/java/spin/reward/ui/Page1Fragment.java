@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import com.facebook.internal.m0_2;
 import com.spins.coinmasterdailylink.spinreward.R;
@@ -17,14 +17,14 @@ import databinding.PageBinding;
 
 import viewbinding.ViewBindingUtils;
 
-public class Page1Fragment extends u_2 {
+public class Page1Fragment extends Fragment {
 
     public static final int DEFAULT_ID = 0;
 
     public PageBinding binding;
 
     @Override
-    public View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent, so layout_ attributes on the root of page1 are not resolved
         // against any container.
         View view = inflater.inflate(R.layout.page1, null, false);
@@ -52,10 +52,10 @@ public class Page1Fragment extends u_2 {
     }
 
     /**
-     * binding is assigned only in B, so this must run after B has returned normally.
+     * binding is assigned only in onCreateView, so this must run after it has returned normally.
      */
     @Override
-    public void L(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ((AppCompatTextView) binding.privacyButton).setOnClickListener(new m0_2(8, this));
     }
 }

@@ -10,6 +10,7 @@ import com.jalvivik.p10spinrewardsdailycoinmaster.data.model.SpinDetail;
 import com.spins.coinmasterdailylink.spinreward.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import report.model.ItemLoader;
 
@@ -22,7 +23,7 @@ public final class SpinDetailAdapter extends ItemAdapter {
     public final SpinDetailListener listener;
     public final ItemLoader preferences;
 
-    public SpinDetailAdapter(ArrayList<SpinDetail> items, SpinDetailListener listener, ItemLoader preferences) {
+    public SpinDetailAdapter(List<SpinDetail> items, SpinDetailListener listener, ItemLoader preferences) {
         // Copies the elements into the adapter's own list, so later changes to the caller's list
         // are not seen here.
         this.items.addAll(items);
@@ -48,11 +49,11 @@ public final class SpinDetailAdapter extends ItemAdapter {
         viewHolder.dateText.setText(spinDetail.getCreated_at_format());
         viewHolder.commentText.setText(spinDetail.getSeen());
         viewHolder.heartText.setText(spinDetail.getLove());
-        // store is cast to SharedPreferences, so the loader given to the constructor must hold
+        // second is cast to SharedPreferences, so the loader given to the constructor must hold
         // one.
         ItemLoader loader = viewHolder.adapter.preferences;
         // the claimed state is stored per token
-        boolean isClaimed = ((SharedPreferences) loader.store).getBoolean(spinDetail.getToken(), false);
+        boolean isClaimed = ((SharedPreferences) loader.second).getBoolean(spinDetail.getToken(), false);
         // Both cards are set on every bind, because a recycled holder would otherwise keep its
         // previous item's visibility. A token with nothing stored counts as unclaimed.
         if (isClaimed) {

@@ -21,13 +21,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji2.text.t;
 import androidx.emoji2.text.w_2;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.p0_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.internal.z_2;
 import com.facebook.o_2;
-import com.google.android.gms.internal.ads.ac1;
 import com.google.android.gms.internal.ads.hk;
 import com.google.android.gms.internal.ads.qk;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -47,12 +47,10 @@ import api.ApiService;
 
 import banner.BannerAdView;
 
-import callbacks.BannerAdHolder;
-import callbacks.OnRefreshListener;
+import listener.OnRefreshListener;
 
 import common.ContinuationLambda;
 import common.FirebaseApp;
-import common.ViewBindingUtils;
 
 import compat.BaseCompatActivity;
 
@@ -85,8 +83,10 @@ import java.util.WeakHashMap;
 import lifecycle.SupportLifecycleFragmentImpl;
 
 import listeners.FeedbackShareClickListener;
+import listeners.MainDataListener;
 import listeners.MainClickListener;
 import listeners.MainTask;
+import spin.reward.ui.OfflineListCallback;
 import spin.reward.ui.SpinDetailListener;
 
 import network.ApiClient;
@@ -105,22 +105,14 @@ import remoteconfig.RemoteConfigComponent;
 
 import retrofit2.Call;
 
-import rx.Flowable;
-import rx.Observable;
-import rx.Scheduler;
-import rx.Worker;
-
-import rxandroid.AndroidSchedulers;
-
-import rxobservable.ObservableJust;
-import rxobservable.ObservableSubscribeOn;
-import rxobservable.ObserveOnObserver;
-
-import rxplugins.RxJavaPlugins;
-
-import rxschedulers.Schedulers;
-
-import rxtrampoline.TrampolineScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.schedulers.TrampolineScheduler;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import tasks.CompletionListener;
 import tasks.Task;
@@ -130,7 +122,9 @@ import tasks.TaskOnStopCallback;
 
 import taskutil.Tasks;
 
-import utils.AppUtils;
+import util.AppUtils;
+
+import viewbinding.ViewBindingUtils;
 
 public class MainActivity extends BaseCompatActivity implements InterstitialHost
 {
@@ -140,7 +134,8 @@ public class MainActivity extends BaseCompatActivity implements InterstitialHost
     public OnRefreshListener spinFragment;
     public BannerAdView lifecycleHelper;
     public t interstitialLoader;
-    public BannerAdHolder bannerAd;
+    public OfflineListCallback bannerAd;
+    public SpinDetailListener detailsListener;
     public LaunchPrefs launchPrefs;
     /**
      * Guards against overlapping loads. initRemoteConfig and loadSpinDetails set it; hideLoading
@@ -463,14 +458,14 @@ public class MainActivity extends BaseCompatActivity implements InterstitialHost
                 // counted above.
                 if (!isSaveInstance)
                 {
-                    p0_2 fragmentManager;
+                    FragmentManager fragmentManager;
 
                     if (launchPrefs.getLaunchTime() == 3L)
                     {
                         fragmentManager = getSupportFragmentManager();
                         NotificationPermissionDialogFragment notiDialog =
                                 new NotificationPermissionDialogFragment();
-                        notiDialog.b0(fragmentManager, "NotiDialog");
+                        notiDialog.show(fragmentManager, "NotiDialog");
                     }
 
                     if (launchPrefs.getLaunchTime() % 5L == 0L)
@@ -479,7 +474,7 @@ public class MainActivity extends BaseCompatActivity implements InterstitialHost
 
                         NotificationPermissionDialogFragment notiDialog =
                                 new NotificationPermissionDialogFragment();
-                        notiDialog.b0(fragmentManager, "NotiDialog");
+                        notiDialog.show(fragmentManager, "NotiDialog");
                     }
                 }
             }
@@ -504,7 +499,7 @@ public class MainActivity extends BaseCompatActivity implements InterstitialHost
             {
                 SpinDetailsFragment fragment = (SpinDetailsFragment) spinFragment;
                 ((SwipeRefreshLayout) fragment.binding.swipeRefreshLayout).setRefreshing(false);
-                ((LinearLayout) fragment.binding.layoutEmpty).setVisibility(View.VISIBLE);
+                ((LinearLayout) fragment.binding.layoutError).setVisibility(View.VISIBLE);
             }
             else
             {
@@ -668,7 +663,7 @@ public class MainActivity extends BaseCompatActivity implements InterstitialHost
             try
             {
                 lifecycleFragment = (SupportLifecycleFragmentImpl) getSupportFragmentManager()
-                        .D("SupportLifecycleFragmentImpl");
+                        .findFragmentByTag("SupportLifecycleFragmentImpl");
             }
             catch (ClassCastException e)
             {
@@ -677,15 +672,15 @@ public class MainActivity extends BaseCompatActivity implements InterstitialHost
                         e);
             }
 
-            if (lifecycleFragment == null || lifecycleFragment.C)
+            if (lifecycleFragment == null || lifecycleFragment.isRemoving())
             {
                 lifecycleFragment = new SupportLifecycleFragmentImpl();
 
-                p0_2 fragmentManager = getSupportFragmentManager();
+                FragmentManager fragmentManager = getSupportFragmentManager();
 
-                androidx.fragment.app.a_2 fMAction = new androidx.fragment.app.a_2(fragmentManager);
-                fMAction.e(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
-                fMAction.d(true);
+                FragmentTransaction fMAction = fragmentManager.beginTransaction();
+                fMAction.add(lifecycleFragment, "SupportLifecycleFragmentImpl");
+                fMAction.commitAllowingStateLoss();
             }
 
             fragments.put(this, new WeakReference<>(lifecycleFragment));
@@ -733,7 +728,7 @@ public class MainActivity extends BaseCompatActivity implements InterstitialHost
         {
             SpinDetailsFragment fragment = (SpinDetailsFragment) spinFragment;
             ((SwipeRefreshLayout) fragment.binding.swipeRefreshLayout).setRefreshing(true);
-            ((LinearLayout) fragment.binding.layoutEmpty).setVisibility(View.GONE);
+            ((LinearLayout) fragment.binding.layoutError).setVisibility(View.GONE);
         }
 
         // A new client is built per call from the current apiUrl, so a changed URL takes effect on
@@ -742,33 +737,33 @@ public class MainActivity extends BaseCompatActivity implements InterstitialHost
         Call<List<SpinDetail>> call = ((ApiService) apiService.service).getSpinDetails();
         Objects.requireNonNull(call, "item is null");
 
-        ObservableJust source = new ObservableJust(call);
+        Observable<Call<List<SpinDetail>>> source = Observable.just(call);
 
-        Scheduler ioScheduler = Schedulers.IO;
+        Scheduler ioScheduler = Schedulers.io();
         Objects.requireNonNull(ioScheduler, "scheduler is null");
 
         // The call is subscribed on the IO scheduler, and results are delivered to
-        // SpinDetailListener on the main thread. A trampoline scheduler already runs on the
-        // calling thread, so it needs no ObserveOnObserver hop.
-        Observable subscribeOn = new ObservableSubscribeOn(source, ioScheduler);
+        // MainDataListener on the main thread. A trampoline scheduler already runs on the
+        // calling thread, so it needs no observeOn hop.
+        Observable<Call<List<SpinDetail>>> subscribeOn = source.subscribeOn(ioScheduler);
 
-        Scheduler mainScheduler = AndroidSchedulers.MAIN_THREAD;
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
 
         if (mainScheduler == null)
         {
             throw new NullPointerException("scheduler == null");
         }
 
-        int bufferSize = Flowable.BUFFER_SIZE;
+        int bufferSize = Flowable.bufferSize();
 
         // The buffer size must be positive; for example 0 or -1 throws before anything is
         // subscribed.
         if (bufferSize <= 0)
         {
-            throw new IllegalArgumentException(ac1.i("bufferSize > 0 required but it was ", bufferSize));
+            throw new IllegalArgumentException("bufferSize > 0 required but it was " + bufferSize);
         }
 
-        SpinDetailListener observer = new SpinDetailListener(this);
+        MainDataListener observer = new MainDataListener(this);
 
         try
         {
@@ -778,8 +773,7 @@ public class MainActivity extends BaseCompatActivity implements InterstitialHost
             }
             else
             {
-                Worker worker = mainScheduler.createWorker();
-                subscribeOn.subscribe(new ObserveOnObserver(observer, worker, false, bufferSize));
+                subscribeOn.observeOn(mainScheduler, false, bufferSize).subscribe(observer);
             }
         }
         catch (NullPointerException e)
@@ -788,7 +782,7 @@ public class MainActivity extends BaseCompatActivity implements InterstitialHost
         }
         catch (Throwable e)
         {
-            AppUtils.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             RxJavaPlugins.onError(e);
 
             NullPointerException npe =
@@ -799,11 +793,11 @@ public class MainActivity extends BaseCompatActivity implements InterstitialHost
     }
 
     /**
-     * Ignored after the state has been saved. Otherwise it clears pendingAction, releases any
-     * banner and puts the fragment in the container on the back stack; the check below throws if
+     * Ignored after the state has been saved. Otherwise it clears pendingAction and the lists'
+     * pending items and puts the fragment in the container on the back stack; the check below throws if
      * the transaction disallows that.
      */
-    public final void showFragment(u_2 fragment, String tag)
+    public final void showFragment(Fragment fragment, String tag)
     {
         if (isSaveInstance)
         {
@@ -814,12 +808,17 @@ public class MainActivity extends BaseCompatActivity implements InterstitialHost
 
         if (bannerAd != null)
         {
-            bannerAd.release();
+            bannerAd.clearPendingData();
         }
 
-        p0_2 supportFragmentManager = getSupportFragmentManager();
+        if (detailsListener != null)
+        {
+            detailsListener.clearPendingDetail();
+        }
 
-        androidx.fragment.app.a_2 fMAction = new androidx.fragment.app.a_2(supportFragmentManager);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+
+        FragmentTransaction fMAction = supportFragmentManager.beginTransaction();
 
         int containerId = binding.fragmentContainerView.getId();
 
@@ -829,16 +828,15 @@ public class MainActivity extends BaseCompatActivity implements InterstitialHost
             throw new IllegalArgumentException("Must use non-zero containerViewId");
         }
 
-        fMAction.e(containerId, fragment, tag, 2);
+        fMAction.replace(containerId, fragment, tag);
 
-        if (!fMAction.h)
+        if (!fMAction.isAddToBackStackAllowed())
         {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
         }
 
-        fMAction.g = true;
-        fMAction.i = null;
-        fMAction.d(false);
+        fMAction.addToBackStack(null);
+        fMAction.commit();
 
         // The ad-loading placeholder is hidden once the fragment has been requested.
         binding.layoutAdLoading.setVisibility(View.GONE);
@@ -848,7 +846,7 @@ public class MainActivity extends BaseCompatActivity implements InterstitialHost
      * Shows an interstitial before the fragment when online, a loader exists, the interval has
      * passed and an ad is loaded. Offline or without a loader, the fragment shows directly.
      */
-    public final void showInterstitialThen(u_2 fragment, String tag)
+    public final void showInterstitialThen(Fragment fragment, String tag)
     {
         if (AppUtils.isOnline(this))
         {
@@ -910,7 +908,7 @@ public class MainActivity extends BaseCompatActivity implements InterstitialHost
      * Shows the given fragment, or with null rebuilds one from pendingAction. pendingAction ends
      * as NONE either way, so one saved action is replayed at most once.
      */
-    public final void showActionFragment(u_2 fragment)
+    public final void showActionFragment(Fragment fragment)
     {
         MainAction currentAction = MainAction.NONE;
 
@@ -930,35 +928,35 @@ public class MainActivity extends BaseCompatActivity implements InterstitialHost
                     arguments.putInt("arg_type", 2);
 
                     fragment = new SpinDetailsFragment();
-                    fragment.V(arguments);
+                    fragment.setArguments(arguments);
                     break;
                 case 2:
                     arguments = new Bundle();
                     arguments.putInt("arg_type", 1);
 
                     fragment = new SpinDetailsFragment();
-                    fragment.V(arguments);
+                    fragment.setArguments(arguments);
                     break;
                 case 3:
                     arguments = new Bundle();
                     arguments.putInt("arg_type", 4);
 
                     fragment = new OfflineListFragment();
-                    fragment.V(arguments);
+                    fragment.setArguments(arguments);
                     break;
                 case 4:
                     arguments = new Bundle();
                     arguments.putInt("arg_type", 3);
 
                     fragment = new OfflineListFragment();
-                    fragment.V(arguments);
+                    fragment.setArguments(arguments);
                     break;
                 case 5:
                     arguments = new Bundle();
                     arguments.putInt("arg_type", 5);
 
                     fragment = new OfflineListFragment();
-                    fragment.V(arguments);
+                    fragment.setArguments(arguments);
                     break;
                 default:
                     fragment = null;
@@ -972,9 +970,9 @@ public class MainActivity extends BaseCompatActivity implements InterstitialHost
             return;
         }
 
-        p0_2 supportFragmentManager = getSupportFragmentManager();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
 
-        androidx.fragment.app.a_2 fMAction = new androidx.fragment.app.a_2(supportFragmentManager);
+        FragmentTransaction fMAction = supportFragmentManager.beginTransaction();
 
         int containerId = binding.fragmentContainerView.getId();
 
@@ -983,16 +981,15 @@ public class MainActivity extends BaseCompatActivity implements InterstitialHost
             throw new IllegalArgumentException("Must use non-zero containerViewId");
         }
 
-        fMAction.e(containerId, fragment, "restore_fragment", 2);
+        fMAction.replace(containerId, fragment, "restore_fragment");
 
-        if (!fMAction.h)
+        if (!fMAction.isAddToBackStackAllowed())
         {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
         }
 
-        fMAction.g = true;
-        fMAction.i = null;
-        fMAction.d(false);
+        fMAction.addToBackStack(null);
+        fMAction.commit();
 
         // Cleared after the commit, so a replayed action does not run twice.
         pendingAction = currentAction;

@@ -56,7 +56,7 @@ public class WelcomeActivity extends BaseActivity {
 
         // Checked once at creation. If the terms are already accepted, the panel in binding.f
         // starts hidden.
-        if (((SharedPreferences) prefs.preferences).getBoolean("accept_term", false)) {
+        if (((SharedPreferences) prefs.second).getBoolean("accept_term", false)) {
             ((ConstraintLayout) binding.f).setVisibility(View.GONE);
         } else {
             ((ConstraintLayout) binding.f).setVisibility(View.VISIBLE);
@@ -72,7 +72,7 @@ public class WelcomeActivity extends BaseActivity {
 
         // registers the page change callback on the pager
         ViewPager2 pager = (ViewPager2) binding.h;
-        ((List) pager.t.b).add(new androidx.viewpager2.adapter.b_2(2, this));
+        pager.registerOnPageChangeCallback(new androidx.viewpager2.adapter.b_2(2, this));
     }
 
     @Override
@@ -81,7 +81,7 @@ public class WelcomeActivity extends BaseActivity {
         // Cleared on each start; only onBackPressed sets it again.
         backPressed = false;
         Log.d("loggg","onstart");
-        if (((SharedPreferences) prefs.preferences).getBoolean("accept_term", false)) {
+        if (((SharedPreferences) prefs.second).getBoolean("accept_term", false)) {
             // Created once on the main looper and reused across restarts.
             if (slideHandler == null) {
                 slideHandler = new Handler(getMainLooper());

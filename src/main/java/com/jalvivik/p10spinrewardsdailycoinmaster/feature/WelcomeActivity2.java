@@ -45,7 +45,7 @@ public class WelcomeActivity2 extends BaseActivity {
 
         // registers the page change callback on the pager
         ViewPager2 pager = (ViewPager2) binding.h;
-        ((List) pager.t.b).add(new androidx.viewpager2.adapter.b_2(3, this));
+        pager.registerOnPageChangeCallback(new androidx.viewpager2.adapter.b_2(3, this));
     }
 
     @Override

@@ -28,23 +28,23 @@ public final class DetailClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int defaultIndex = SpinDetailFragment.DEFAULT_INDEX;
-                new ClaimDialogFragment().b0(spinDetailFragment.m(), ClaimDialogFragment.class.getName());
+                new ClaimDialogFragment().show(spinDetailFragment.getChildFragmentManager(), ClaimDialogFragment.class.getName());
                 return;
             }
             case 1: {
                 int defaultIndex = SpinDetailFragment.DEFAULT_INDEX;
-                Context context = spinDetailFragment.R();
+                Context context = spinDetailFragment.requireContext();
                 // The store link is a format argument filled into R.string.share_details, so that
                 // string must hold a placeholder for it.
                 Object[] objectArray = new Object[]{"https://play.google.com/store/apps/details?id=com.spins.coinmasterdailylink.spinreward"};
-                AppUtils.shareText(context, spinDetailFragment.s().getString(R.string.share_details, objectArray));
+                AppUtils.shareText(context, spinDetailFragment.getResources().getString(R.string.share_details, objectArray));
                 return;
             }
             default: {
                 int defaultIndex = SpinDetailFragment.DEFAULT_INDEX;
                 // Action 2, used by the back button, lands here. Any unknown code also navigates
                 // back.
-                spinDetailFragment.P().onBackPressed();
+                spinDetailFragment.requireActivity().onBackPressed();
                 return;
             }
         }

@@ -25,7 +25,7 @@ public final class NavClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int requestNone = SpinDetailsFragment.REQUEST_NONE;
-                spinDetailsFragment.P().onBackPressed();
+                spinDetailsFragment.requireActivity().onBackPressed();
                 return;
             }
             default: {

@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
-import binding.ViewBindingUtils;
+import viewbinding.ViewBindingUtils;
 import com.facebook.internal.m0_2;
 import com.jalvivik.p10spinrewardsdailycoinmaster.data.model.Fap;
 import com.jalvivik.p10spinrewardsdailycoinmaster.data.model.Gui;
@@ -25,7 +25,7 @@ import databinding.FragmentOfflineDetailBinding;
  * Shows one offline item (FAQ, tip or guide), and its arg_type decides the layout.
  */
 public class OfflineDetailFragment
-extends u_2 {
+extends Fragment {
     public static final int DEFAULT_INDEX;
     public FragmentOfflineDetailBinding binding;
 
@@ -34,8 +34,8 @@ extends u_2 {
     }
 
     @Override
-    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View view = this.o().inflate(R.layout.fragment_offline_detail, null, false);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = this.getLayoutInflater().inflate(R.layout.fragment_offline_detail, null, false);
         // The id checked last is the one reported when a required view is missing.
         int id = R.id.btn_back;
         FrameLayout btnBack = (FrameLayout) ViewBindingUtils.findChildViewById(view, R.id.btn_back);
@@ -96,20 +96,20 @@ extends u_2 {
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // A missing "arg_type" reads as 2, which matches none of 3, 4 or 5, so only the title and
         // back button get set.
-        int type = this.Q().getInt("arg_type", 2);
+        int type = this.requireArguments().getInt("arg_type", 2);
         // Requires "arg_offline_data". Its concrete class must match the type, with 3 for Fap, 4
         // for Tip and 5 for Gui, or the casts below throw ClassCastException.
-        OfflineData offlineData = (OfflineData) this.Q().getSerializable("arg_offline_data");
+        OfflineData offlineData = (OfflineData) this.requireArguments().getSerializable("arg_offline_data");
         this.binding.tvTitle.setText(offlineData.getTitle());
         if (type != 3) {
             if (type != 4) {
                 // The guide branch leaves tvTime and ivIcon untouched, so they keep whatever the
                 // layout declares.
                 if (type == 5) {
-                    this.binding.tvHeader.setText(this.v(R.string.cm_gui));
+                    this.binding.tvHeader.setText(this.getString(R.string.cm_gui));
                     this.binding.layoutGui.setVisibility(0);
                     this.binding.layoutGuiAndTip.setVisibility(8);
                     Gui gui = (Gui) offlineData;
@@ -117,7 +117,7 @@ extends u_2 {
                     this.binding.tvGuiAnswer.setText(gui.getAnswer());
                 }
             } else {
-                this.binding.tvHeader.setText(this.v(R.string.tips));
+                this.binding.tvHeader.setText(this.getString(R.string.tips));
                 Tip tip = (Tip) offlineData;
                 this.binding.tvTime.setVisibility(0);
                 // Date and time are joined with no separator, so any spacing must come from the
@@ -129,7 +129,7 @@ extends u_2 {
                 this.binding.layoutGuiAndTip.setVisibility(0);
             }
         } else {
-            this.binding.tvHeader.setText(this.v(R.string.faqs));
+            this.binding.tvHeader.setText(this.getString(R.string.faqs));
             this.binding.tvTime.setVisibility(8);
             this.binding.ivIcon.setImageResource(2131165398);
             Fap fap = (Fap) offlineData;

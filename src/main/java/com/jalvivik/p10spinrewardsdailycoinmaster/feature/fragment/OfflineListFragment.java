@@ -20,14 +20,14 @@ import com.spins.coinmasterdailylink.spinreward.R;
 import h9.OnItemClickListener;
 import spin.reward.ui.OfflineAdapter;
 import spin.reward.ui.OfflineListCallback;
-import x6.ViewBindingUtils;
+import viewbinding.ViewBindingUtils;
 
 import java.util.List;
 
 /**
  * Screen that shows one of three built-in lists, chosen by the "arg_type" argument: 3, 4 or 5. It
  * can also hold one pending item, which opens in OfflineDetailFragment once and is then cleared.
- * The "opened only once" rule is kept by H, M and clearPendingData.
+ * The "opened only once" rule is kept by onResume, onViewStateRestored and clearPendingData.
  */
 public class OfflineListFragment extends Fragment implements OfflineListCallback, OnItemClickListener {
     public e4_2 binding;
@@ -38,12 +38,12 @@ public class OfflineListFragment extends Fragment implements OfflineListCallback
      */
     public OfflineData offlineData;
     /**
-     * The switch in L has no case for 0, so with this type no list is parsed and no adapter is
+     * The switch in onViewCreated has no case for 0, so with this type no list is parsed and no adapter is
      * set.
      */
     public static final int NO_TYPE = 0;
     /**
-     * Read from the arguments in L and copied unchanged into the detail screen's arguments under
+     * Read from the arguments in onViewCreated and copied unchanged into the detail screen's arguments under
      * "arg_type".
      */
     public int argType;
@@ -51,7 +51,7 @@ public class OfflineListFragment extends Fragment implements OfflineListCallback
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with no parent and not attached. The root's layout_ attributes are therefore
         // not resolved against the container; the fragment host attaches the returned view itself.
-        View view = o().inflate(R.layout.fragment_offline_data, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_offline_data, null, false);
         // Holds the id being looked up at each step. If a lookup fails, the exception names that
         // exact view instead of a generic one.
         int id = R.id.btn_back;
@@ -96,8 +96,8 @@ public class OfflineListFragment extends Fragment implements OfflineListCallback
     }
 
     @Override
-    public final void H() {
-        U = true;
+    public final void onResume() {
+        super.onResume();
         // Opens the detail screen for pending offline data
         OfflineData data = this.offlineData;
         // When nothing is pending, this method does nothing beyond the flag above.
@@ -105,14 +105,14 @@ public class OfflineListFragment extends Fragment implements OfflineListCallback
             MainActivity activity = this.activity;
             int argType = this.argType;
             Bundle bundle = new Bundle();
-            // Same keys and values as the restore path in M, so the detail screen gets identical
+            // Same keys and values as the restore path in onViewStateRestored, so the detail screen gets identical
             // arguments whichever path opens it.
             bundle.putInt("arg_type", argType);
             // putSerializable takes a Serializable, so OfflineData must implement it for this call
             // to compile.
             bundle.putSerializable("arg_offline_data", data);
             Fragment fragment = new OfflineDetailFragment();
-            fragment.V(bundle);
+            fragment.setArguments(bundle);
             activity.showActionFragment(fragment);
             // Cleared after showing, so a later call finds null and does not push a second detail
             // screen for the same item.
@@ -122,15 +122,15 @@ public class OfflineListFragment extends Fragment implements OfflineListCallback
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        // Only the pending item is written. Null is stored as-is and reads back as null in M,
+        // Only the pending item is written. Null is stored as-is and reads back as null in onViewStateRestored,
         // which then opens nothing.
         outState.putSerializable("out_state_offline_data", offlineData);
     }
 
     @Override
-    public final void L(View view) {
-        (activity = (MainActivity) P()).bannerAd = this;
-        Bundle bundle = Q();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        (activity = (MainActivity) requireActivity()).bannerAd = this;
+        Bundle bundle = requireArguments();
         // Defaults to 2 when the argument is absent. 2 matches no case below, so the screen then
         // shows only the header, with no list.
         argType = bundle.getInt("arg_type", 2);
@@ -142,7 +142,7 @@ public class OfflineListFragment extends Fragment implements OfflineListCallback
             // Type 4: the tips list, hiding the LinearLayout. Entries use the blog_* keys.
             case 4:
                 ((LinearLayout) binding.v).setVisibility(View.GONE);
-                ((TextView) binding.t).setText(v(R.string.tips));
+                ((TextView) binding.t).setText(getString(R.string.tips));
                 offlineData = new Gson().fromJson("[\n" +
                         "   {\n" +
                         "      \"blog_id\":\"15\",\n" +
@@ -264,7 +264,7 @@ public class OfflineListFragment extends Fragment implements OfflineListCallback
                         "      \"blog_date\":\"11-Aug-2019\",\n" +
                         "      \"blog_time\":\"04:33:33 PM\"\n" +
                         "   }\n" +
-                        "]", new OfflineFragment$2().b);
+                        "]", new OfflineFragment$2().getType());
                 // Without this break, type 4 would fall through and be replaced by the FAQ list.
                 break;
             // Type 3: the FAQ list, also hiding the LinearLayout. Its entries use faqs_* keys and
@@ -272,7 +272,7 @@ public class OfflineListFragment extends Fragment implements OfflineListCallback
             // blog_* entries above.
             case 3:
                 ((LinearLayout) binding.v).setVisibility(View.GONE);
-                ((TextView) binding.t).setText(v(R.string.faqs));
+                ((TextView) binding.t).setText(getString(R.string.faqs));
                 // Same parsing rules as type 4. Entries appear in array order, highest id first.
                 offlineData = new Gson().fromJson("[\n" +
                         "   {\n" +
@@ -300,13 +300,13 @@ public class OfflineListFragment extends Fragment implements OfflineListCallback
                         "      \"faqs_title\":\"How do add friends?\",\n" +
                         "      \"faqs_description\":\"To add friends in the game you will you first need to sign in to your Facebook account. See this post on how to do that. Inviting friends can be done through the pop-ups that you will see in the game while playing, or by tapping on the menu icon on the top right corner of the screen and pressing on Invite Friends.\"\n" +
                         "   }\n" +
-                        "]", new OfflineFragment$1().b);
+                        "]", new OfflineFragment$1().getType());
                 break;
             // Type 5 is the only case that makes the LinearLayout visible. Its entries use
             // question and answer keys and carry no id field.
             case 5:
                 ((LinearLayout) binding.v).setVisibility(View.VISIBLE);
-                ((TextView) binding.t).setText(v(R.string.cm_gui));
+                ((TextView) binding.t).setText(getString(R.string.cm_gui));
                 // Parsed with a third type token. Reusing either of the other tokens would leave
                 // the question and answer text unread.
                 offlineData = new Gson().fromJson("[\n" +
@@ -342,7 +342,7 @@ public class OfflineListFragment extends Fragment implements OfflineListCallback
                         "      \"question\":\"Having multiple Coin Master accounts\",\n" +
                         "      \"answer\":\"There are many people who use a second Facebook account to play Coin Master, called a secondary account. You can use this sub-account to get more gold or rare cards, especially if they missed these in their main account.\\nFor every 2nd account on Coin Master, of course you must have a 2nd Facebook account. To switch between accounts, some players use the app cloner to have multiple Coin Master instances and Facebook on the same device. Or simply log out of the main Coin Master account and log in to the secondary account.\"\n" +
                         "   }\n" +
-                        "]", new OfflineFragment$3().b);
+                        "]", new OfflineFragment$3().getType());
                 // Keeps the type-5 result from reaching code below with a different list.
                 break;
         }
@@ -365,8 +365,8 @@ public class OfflineListFragment extends Fragment implements OfflineListCallback
     }
 
     @Override
-    public final void M(Bundle savedInstanceState) {
-        U = true;
+    public final void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
         // Null on first creation. Only a recreated fragment can bring back a pending item.
         if (savedInstanceState != null) {
             // The key must stay identical to the one written in onSaveInstanceState, or nothing is
@@ -376,13 +376,13 @@ public class OfflineListFragment extends Fragment implements OfflineListCallback
             if (offlineData != null) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("arg_type", argType);
-                // Same keys as in H, so a restored item opens with the same arguments as a live
+                // Same keys as in onResume, so a restored item opens with the same arguments as a live
                 // one.
                 bundle.putSerializable("arg_offline_data", offlineData);
                 Fragment fragment = new OfflineDetailFragment();
-                fragment.V(bundle);
+                fragment.setArguments(bundle);
                 activity.showActionFragment(fragment);
-                // Cleared here so that H, running later, finds nothing pending and does not open
+                // Cleared here so that onResume, running later, finds nothing pending and does not open
                 // the same detail screen a second time.
                 offlineData = null;
             }
@@ -391,7 +391,7 @@ public class OfflineListFragment extends Fragment implements OfflineListCallback
 
     @Override
     public final void clearPendingData() {
-        // Drops the pending item. H then opens nothing, and a later save stores null. Calling it
+        // Drops the pending item. onResume then opens nothing, and a later save stores null. Calling it
         // when nothing is pending has no effect.
         offlineData = null;
     }

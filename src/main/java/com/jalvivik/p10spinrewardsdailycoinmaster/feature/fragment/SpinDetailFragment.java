@@ -15,9 +15,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
-import binding.ViewBindingUtils;
+import viewbinding.ViewBindingUtils;
 import com.jalvivik.p10spinrewardsdailycoinmaster.data.model.SpinDetail;
 import com.spins.coinmasterdailylink.spinreward.R;
 import databinding.ActivityDetailBinding;
@@ -27,10 +27,10 @@ import util.AppUtils;
 
 /**
  * Shows one SpinDetail with claim, share and back buttons. Its claimed and installed state is
- * refreshed in H, not in L.
+ * refreshed in onResume, not in onViewCreated.
  */
 public class SpinDetailFragment
-extends u_2
+extends Fragment
 implements SpinDetailContract {
     public static final int DEFAULT_INDEX;
     public ActivityDetailBinding binding;
@@ -42,9 +42,9 @@ implements SpinDetailContract {
     }
 
     @Override
-    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflated without a parent and not attached; the returned root is what gets shown.
-        View view = this.o().inflate(R.layout.activity_detail, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.activity_detail, null, false);
         // The id checked last is the one reported when a required view is missing.
         int id = R.id.btn_back;
         FrameLayout btnBack = (FrameLayout) ViewBindingUtils.findChildViewById(view, R.id.btn_back);
@@ -156,17 +156,17 @@ implements SpinDetailContract {
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // When "arg_type" is absent it reads as 2, which takes the spin-links branch below.
-        int type = this.Q().getInt("arg_type", 2);
-        this.spinDetail = (SpinDetail) this.Q().getSerializable("arg_spin_detail");
-        // Created here and read in H. The check near the end of H relies on this having run first.
-        this.prefs = new ItemLoader(this.R());
+        int type = this.requireArguments().getInt("arg_type", 2);
+        this.spinDetail = (SpinDetail) this.requireArguments().getSerializable("arg_spin_detail");
+        // Created here and read in onResume. The check near the end of onResume relies on this having run first.
+        this.prefs = new ItemLoader(this.requireContext());
         TextView tvArthur = this.binding.tvArthur;
         Object[] objectArray = new Object[]{this.spinDetail.getName()};
-        tvArthur.setText(this.s().getString(R.string.advice_by_arthur, objectArray));
+        tvArthur.setText(this.getResources().getString(R.string.advice_by_arthur, objectArray));
         this.binding.tvContent.setText(this.spinDetail.getContent());
-        String title = this.spinDetail.getTitle(this.R());
+        String title = this.spinDetail.getTitle(this.requireContext());
         this.binding.itemName.setText(title);
         // Both name views always show the same title, and both key views show the same token.
         this.binding.itemName2.setText(title);
@@ -181,32 +181,32 @@ implements SpinDetailContract {
         // Only type 1 gets the coin title and logo. Every other value, including the default 2, is
         // shown as spin links.
         if (type == 1) {
-            this.binding.tvTitle.setText(this.v(R.string.coin_links));
+            this.binding.tvTitle.setText(this.getString(R.string.coin_links));
             this.binding.ivLogo.setImageResource(2131165317);
         } else {
-            this.binding.tvTitle.setText(this.v(R.string.spin_links));
+            this.binding.tvTitle.setText(this.getString(R.string.spin_links));
             this.binding.ivLogo.setImageResource(2131165330);
         }
     }
 
     @Override
-    public final void H() {
-        U = true;
+    public final void onResume() {
+        super.onResume();
         ItemLoader prefs = this.prefs;
         String token = this.spinDetail.getToken();
         // The token itself is the preference key. A missing key reads false, so a new token shows
         // as unclaimed.
-        if (((SharedPreferences) prefs.preferences).getBoolean(token, false)) {
-            this.binding.layoutClaim.setBackgroundColor(b0.e_2.b(this.R(), R.color.gray));
+        if (((SharedPreferences) prefs.second).getBoolean(token, false)) {
+            this.binding.layoutClaim.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.requireContext(), R.color.gray));
             this.binding.tvClaim.setText(R.string.claimed);
         } else {
-            this.binding.layoutClaim.setBackgroundColor(b0.e_2.b(this.R(), R.color.color_blue2));
+            this.binding.layoutClaim.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.requireContext(), R.color.color_blue2));
             this.binding.tvClaim.setText(R.string.claim);
         }
         View hiddenView;
         // 0 is VISIBLE and 8 is GONE. The installed branch hides the not-installed layout, and the
         // other branch hides the claim button as well as the installed layout.
-        if (AppUtils.isAppInstalled(this.R())) {
+        if (AppUtils.isAppInstalled(this.requireContext())) {
             this.binding.layoutAppInstalled.setVisibility(0);
             hiddenView = this.binding.layoutAppNotInstalled;
         } else {

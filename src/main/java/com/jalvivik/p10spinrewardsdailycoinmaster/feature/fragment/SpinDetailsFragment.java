@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -18,7 +18,7 @@ import com.jalvivik.p10spinrewardsdailycoinmaster.data.model.SpinDetail;
 import com.jalvivik.p10spinrewardsdailycoinmaster.feature.MainActivity;
 import com.spins.coinmasterdailylink.spinreward.R;
 
-import actions.RefreshAction;
+import action.RefreshAction;
 import spin.reward.ui.SpinDetailAdapter;
 import spin.reward.ui.SpinDetailListener;
 import databinding.FragmentSpinDetailsBinding;
@@ -34,7 +34,7 @@ import java.util.List;
  * Lists link details taken from the activity's shared list. Type 1 shows only entries with a
  * non-zero coin value under the coin title; any other type shows every entry under the spin title.
  */
-public class SpinDetailsFragment extends u_2 implements OnRefreshListener, SpinDetailListener, OnItemClickListener {
+public class SpinDetailsFragment extends Fragment implements OnRefreshListener, SpinDetailListener, OnItemClickListener {
     public static final int REQUEST_NONE = 0;
     public MainActivity activity;
     public FragmentSpinDetailsBinding binding;
@@ -45,10 +45,10 @@ public class SpinDetailsFragment extends u_2 implements OnRefreshListener, SpinD
     public SpinDetail clickedDetail;
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         // Each required child is looked up in turn. The first one that is absent stops the
         // binding, and the exception below names it.
-        View view = o().inflate(R.layout.fragment_spin_details, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_spin_details, null, false);
         // Always holds the ID being looked up, so the error message names the first missing view,
         // not the last.
         int id = R.id.btn_back;
@@ -97,15 +97,15 @@ public class SpinDetailsFragment extends u_2 implements OnRefreshListener, SpinD
     }
 
     @Override
-    public final void H() {
-        U = true;
+    public final void onResume() {
+        super.onResume();
         // A detail held for later is opened here and then cleared, so it is shown only once.
         if (this.pendingDetail != null) {
             Bundle args = new Bundle();
             args.putInt("arg_type", this.type);
             args.putSerializable("arg_spin_detail", this.pendingDetail);
-            u_2 detailFragment = new SpinDetailFragment();
-            detailFragment.V(args);
+            Fragment detailFragment = new SpinDetailFragment();
+            detailFragment.setArguments(args);
             this.activity.showActionFragment(detailFragment);
             this.pendingDetail = null;
         }
@@ -117,15 +117,15 @@ public class SpinDetailsFragment extends u_2 implements OnRefreshListener, SpinD
     }
 
     @Override
-    public final void I(android.os.Bundle outState) {
+    public final void onSaveInstanceState(android.os.Bundle outState) {
         // The held detail may be null. Saving it lets it survive recreation and be reopened in the
         // restore step.
         outState.putSerializable("arg_current_spin_detail", this.pendingDetail);
     }
 
     @Override
-    public final void M(android.os.Bundle savedInstanceState) {
-        U = true;
+    public final void onViewStateRestored(android.os.Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
         if (savedInstanceState != null) {
             // Restores the detail saved above. If one is present it is opened at once and cleared,
             // as in the resume step.
@@ -134,8 +134,8 @@ public class SpinDetailsFragment extends u_2 implements OnRefreshListener, SpinD
                 Bundle args = new Bundle();
                 args.putInt("arg_type", this.type);
                 args.putSerializable("arg_spin_detail", this.pendingDetail);
-                u_2 detailFragment = new SpinDetailFragment();
-                detailFragment.V(args);
+                Fragment detailFragment = new SpinDetailFragment();
+                detailFragment.setArguments(args);
                 this.activity.showActionFragment(detailFragment);
                 this.pendingDetail = null;
             }
@@ -143,13 +143,13 @@ public class SpinDetailsFragment extends u_2 implements OnRefreshListener, SpinD
     }
 
     @Override
-    public final void L(View view) {
-        this.loader = new ItemLoader(R());
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        this.loader = new ItemLoader(requireContext());
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(true);
         // Defaults to 2 when no type argument is given. Only 1 triggers coin filtering, so the
         // default shows all entries.
-        this.type = Q().getInt("arg_type", 2);
-        this.activity = (MainActivity) P();
+        this.type = requireArguments().getInt("arg_type", 2);
+        this.activity = (MainActivity) requireActivity();
         // Registers this fragment with the activity as its details listener and current spin
         // fragment.
         this.activity.detailsListener = this;
@@ -157,7 +157,7 @@ public class SpinDetailsFragment extends u_2 implements OnRefreshListener, SpinD
         List details = this.activity.spinDetails;
         // A null list always shows the error. An empty list shows it only once the activity has
         // stopped loading, so the error stays hidden while a load is still running.
-        boolean isEmpty = details == null || (details.isEmpty() && !this.activity.loading);
+        boolean isEmpty = details == null || (details.isEmpty() && !this.activity.isLoading);
         if (isEmpty) {
             ((LinearLayout) this.binding.layoutError).setVisibility(View.VISIBLE);
         } else {
@@ -168,13 +168,13 @@ public class SpinDetailsFragment extends u_2 implements OnRefreshListener, SpinD
         }
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
         if (this.type == 1) {
-            ((TextView) this.binding.tvTitle).setText(v(R.string.coin_links));
+            ((TextView) this.binding.tvTitle).setText(getString(R.string.coin_links));
         } else {
-            ((TextView) this.binding.tvTitle).setText(v(R.string.spin_links));
+            ((TextView) this.binding.tvTitle).setText(getString(R.string.spin_links));
         }
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setOnRefreshListener(new RefreshAction(19, this));
-        ((FrameLayout) this.binding.btnBack).setOnClickListener(new SpinDetailsClickListener(this, 0));
-        ((CardView) this.binding.btnRetry).setOnClickListener(new SpinDetailsClickListener(this, 1));
+        ((FrameLayout) this.binding.btnBack).setOnClickListener(new NavClickListener(this, 0));
+        ((CardView) this.binding.btnRetry).setOnClickListener(new NavClickListener(this, 1));
     }
 
     /**

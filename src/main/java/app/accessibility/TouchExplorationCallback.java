@@ -1,0 +1,7 @@
+package app.accessibility;
+
+/**
+ * Owner of a TouchExplorationListener; RefreshAction is the one the listener casts to.
+ */
+public interface TouchExplorationCallback {
+}

@@ -1,0 +1,7 @@
+package app.graphics;
+
+/**
+ * Listener a CacheEntry may be given.
+ */
+public interface EntryListener {
+}

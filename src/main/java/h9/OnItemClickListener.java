@@ -1,0 +1,7 @@
+package h9;
+
+/**
+ * Marks the offline list screen as the receiver of its row taps.
+ */
+public interface OnItemClickListener {
+}

@@ -1,0 +1,8 @@
+package listeners;
+
+/**
+ * Receives the provider whose work is done.
+ */
+public interface CompletionListener {
+    void e(Object provider);
+}

@@ -1,0 +1,9 @@
+package session.dependency;
+
+/**
+ * Names a session subscriber in the SubscriberRegistry.
+ */
+public enum SubscriberKey {
+    CRASHLYTICS,
+    PERFORMANCE
+}

@@ -1,0 +1,12 @@
+// Stand-in for the ads SDK's ad request.
+package g4;
+
+import g7.c_2;
+
+public final class e_2 {
+    public final c_2 extras;
+
+    public e_2(c_2 extras) {
+        this.extras = extras;
+    }
+}

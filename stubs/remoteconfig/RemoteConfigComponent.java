@@ -1,0 +1,20 @@
+// Stand-in for Firebase's RemoteConfigComponent: makes the default remote config once per app.
+package remoteconfig;
+
+import android.content.Context;
+
+public final class RemoteConfigComponent {
+    private final Context context;
+    private FirebaseRemoteConfig defaultConfig;
+
+    public RemoteConfigComponent(Context context) {
+        this.context = context;
+    }
+
+    public synchronized FirebaseRemoteConfig getDefault() {
+        if (defaultConfig == null) {
+            defaultConfig = new FirebaseRemoteConfig(context);
+        }
+        return defaultConfig;
+    }
+}
