@@ -42,15 +42,6 @@ public final class AppUtils {
         }
     }
 
-    /**
-     * Rethrows errors no caller can recover from (as RxJava's Exceptions.throwIfFatal).
-     */
-    public static void throwIfFatal(Throwable throwable) {
-        if (throwable instanceof VirtualMachineError) {
-            throw (VirtualMachineError) throwable;
-        }
-    }
-
     public static void checkNotNullParameter(Object value, String name) {
         if (value == null) {
             throw new NullPointerException("Parameter specified as non-null is null: parameter " + name);
