@@ -794,8 +794,8 @@ public class MainActivity extends BaseCompatActivity implements InterstitialHost
 
     /**
      * Ignored after the state has been saved. Otherwise it clears pendingAction and the lists'
-     * pending items and puts the fragment in the container on the back stack; the check below throws if
-     * the transaction disallows that.
+     * pending items and puts the fragment in the container on the back stack; the check below
+     * throws if the transaction disallows that.
      */
     public final void showFragment(Fragment fragment, String tag)
     {
