@@ -11,19 +11,15 @@ import java.util.Collections;
 
 public final class SettingManagerService {
     private InitializationCallback statusCallback;
-    private nl adapterCreator;
-    private RequestSettingsParcel requestSettings;
 
     public void setStatusCallback(InitializationCallback callback) throws RemoteException {
         statusCallback = callback;
     }
 
     public void setAdapterCreator(nl creator) throws RemoteException {
-        adapterCreator = creator;
     }
 
     public void setRequestSettings(RequestSettingsParcel settings) throws RemoteException {
-        requestSettings = settings;
     }
 
     /** Finishes later on the main thread, like the real service; no mediation adapters, so the status is empty. */

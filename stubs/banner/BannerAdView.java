@@ -17,7 +17,6 @@ import g4.k_2;
 
 public class BannerAdView extends FrameLayout {
     private b_2 adListener;
-    private String adUnitId;
     private f_2 adSize;
 
     public BannerAdView(Context context) {
@@ -29,7 +28,6 @@ public class BannerAdView extends FrameLayout {
     }
 
     public void setAdUnitId(String id) {
-        adUnitId = id;
     }
 
     public void setAdSize(f_2 size) {

@@ -8,9 +8,6 @@ import java.util.WeakHashMap;
 public final class CrashGuard {
     private static final Set disabled = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap()));
 
-    private CrashGuard() {
-    }
-
     public static boolean isDisabled(Object o) {
         return disabled.contains(o);
     }

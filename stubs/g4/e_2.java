@@ -4,9 +4,6 @@ package g4;
 import g7.c_2;
 
 public final class e_2 {
-    public final c_2 extras;
-
     public e_2(c_2 extras) {
-        this.extras = extras;
     }
 }

@@ -1,12 +1,7 @@
-// Stand-in for the ads SDK's load error (code and message).
+// Stand-in for the ads SDK's load error.
 package g4;
 
 public final class k_2 {
-    public final int code;
-    public final String message;
-
     public k_2(int code, String message) {
-        this.code = code;
-        this.message = message;
     }
 }

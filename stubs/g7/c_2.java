@@ -1,10 +1,7 @@
-// Stand-in for the ads SDK's ad request builder data; the int is kept as given.
+// Stand-in for the ads SDK's ad request builder data.
 package g7;
 
 public final class c_2 {
-    public final int value;
-
     public c_2(int value) {
-        this.value = value;
     }
 }

@@ -15,10 +15,7 @@ public final class BillingManager {
     public static final ConcurrentHashMap detailsMap = new ConcurrentHashMap();
     public static BillingManager instance;
 
-    public final Context context;
-
     public BillingManager(Context context) {
-        this.context = context;
     }
 
     public static BillingManager getInstance() {

@@ -10,11 +10,9 @@ import com.jalvivik.p10spinrewardsdailycoinmaster.feature.fragment.SpinDetailsFr
  * Index 19: pull to refresh on the spin list reloads it through the activity.
  */
 public final class RefreshAction implements SwipeRefreshLayout.OnRefreshListener, TouchExplorationCallback {
-    public final int index;
     public final Object target;
 
     public RefreshAction(int index, Object target) {
-        this.index = index;
         this.target = target;
     }
 

@@ -8,11 +8,9 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
  * Index 26: the rating bar's value becomes the rate dialog's rating.
  */
 public final class TaggedCallback implements MaterialRatingBar.OnRatingChangeListener {
-    public final int index;
     public final Object owner;
 
     public TaggedCallback(int index, Object owner) {
-        this.index = index;
         this.owner = owner;
     }
 

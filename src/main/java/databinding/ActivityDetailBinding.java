@@ -12,11 +12,9 @@ import androidx.cardview.widget.CardView;
  * Views of activity_detail that SpinDetailFragment keeps after its layout check.
  */
 public final class ActivityDetailBinding {
-    public final FrameLayout root;
     public final FrameLayout btnBack;
     public final CardView btnClaim;
     public final CardView btnShare;
-    public final FrameLayout frBack;
     public final AppCompatTextView itemDes;
     public final AppCompatTextView itemName;
     public final AppCompatTextView itemName2;
@@ -32,11 +30,9 @@ public final class ActivityDetailBinding {
     public final TextView tvTitle;
 
     public ActivityDetailBinding(FrameLayout root, FrameLayout btnBack, CardView btnClaim, CardView btnShare, FrameLayout frBack, AppCompatTextView itemDes, AppCompatTextView itemName, AppCompatTextView itemName2, AppCompatImageView ivLogo, LinearLayoutCompat layoutAppInstalled, LinearLayoutCompat layoutAppNotInstalled, LinearLayout layoutClaim, TextView tvArthur, TextView tvClaim, TextView tvContent, TextView tvKey, TextView tvKey2, TextView tvTitle) {
-        this.root = root;
         this.btnBack = btnBack;
         this.btnClaim = btnClaim;
         this.btnShare = btnShare;
-        this.frBack = frBack;
         this.itemDes = itemDes;
         this.itemName = itemName;
         this.itemName2 = itemName2;

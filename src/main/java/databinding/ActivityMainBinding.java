@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentContainerView;
  * Views of activity_main that MainActivity keeps after its layout check.
  */
 public final class ActivityMainBinding {
-    public final FrameLayout root;
     public final ConstraintLayout btnCoin;
     public final ConstraintLayout btnFaq;
     public final ConstraintLayout btnFeedback;
@@ -24,11 +23,9 @@ public final class ActivityMainBinding {
     public final FragmentContainerView fragmentContainerView;
     public final FrameLayout layoutAd;
     public final LinearLayout layoutAdLoading;
-    public final FrameLayout layoutHeader;
     public final TextView tvFeedback;
 
     public ActivityMainBinding(FrameLayout root, ConstraintLayout btnCoin, ConstraintLayout btnFaq, ConstraintLayout btnFeedback, ConstraintLayout btnGuild, FrameLayout btnNotification, ConstraintLayout btnPrivacyPolicy, ConstraintLayout btnRateApp, ConstraintLayout btnShareApp, ConstraintLayout btnSpin, ConstraintLayout btnTip, FragmentContainerView fragmentContainerView, FrameLayout layoutAd, LinearLayout layoutAdLoading, FrameLayout layoutHeader, TextView tvFeedback) {
-        this.root = root;
         this.btnCoin = btnCoin;
         this.btnFaq = btnFaq;
         this.btnFeedback = btnFeedback;
@@ -42,7 +39,6 @@ public final class ActivityMainBinding {
         this.fragmentContainerView = fragmentContainerView;
         this.layoutAd = layoutAd;
         this.layoutAdLoading = layoutAdLoading;
-        this.layoutHeader = layoutHeader;
         this.tvFeedback = tvFeedback;
     }
 }

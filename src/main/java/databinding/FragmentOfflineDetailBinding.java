@@ -9,9 +9,7 @@ import android.widget.TextView;
  * Views of fragment_offline_detail that OfflineDetailFragment keeps after its layout check.
  */
 public final class FragmentOfflineDetailBinding {
-    public final FrameLayout root;
     public final FrameLayout btnBack;
-    public final FrameLayout frBack;
     public final ImageView ivIcon;
     public final LinearLayout layoutGui;
     public final LinearLayout layoutGuiAndTip;
@@ -23,9 +21,7 @@ public final class FragmentOfflineDetailBinding {
     public final TextView tvTitle;
 
     public FragmentOfflineDetailBinding(FrameLayout root, FrameLayout btnBack, FrameLayout frBack, ImageView ivIcon, LinearLayout layoutGui, LinearLayout layoutGuiAndTip, TextView tvContent, TextView tvGuiAnswer, TextView tvGuiQuestion, TextView tvHeader, TextView tvTime, TextView tvTitle) {
-        this.root = root;
         this.btnBack = btnBack;
-        this.frBack = frBack;
         this.ivIcon = ivIcon;
         this.layoutGui = layoutGui;
         this.layoutGuiAndTip = layoutGuiAndTip;

@@ -15,9 +15,7 @@ public final class FragmentSpinDetailsBinding {
     public final FrameLayout root;
     public final FrameLayout btnBack;
     public final CardView btnRetry;
-    public final FrameLayout frBack;
     public final LinearLayout layoutError;
-    public final ConstraintLayout layoutHeader;
     public final RecyclerView rvSpinDetails;
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final TextView tvTitle;
@@ -26,9 +24,7 @@ public final class FragmentSpinDetailsBinding {
         this.root = root;
         this.btnBack = btnBack;
         this.btnRetry = btnRetry;
-        this.frBack = frBack;
         this.layoutError = layoutError;
-        this.layoutHeader = layoutHeader;
         this.rvSpinDetails = rvSpinDetails;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.tvTitle = tvTitle;

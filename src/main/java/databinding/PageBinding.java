@@ -10,13 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class PageBinding {
     public final ConstraintLayout root;
     public final AppCompatTextView privacyButton;
-    public final AppCompatImageView icon;
-    public final AppCompatTextView label;
 
     public PageBinding(ConstraintLayout root, AppCompatTextView privacyButton, AppCompatImageView icon, AppCompatTextView label) {
         this.root = root;
         this.privacyButton = privacyButton;
-        this.icon = icon;
-        this.label = label;
     }
 }

@@ -10,11 +10,9 @@ import com.jalvivik.p10spinrewardsdailycoinmaster.feature.WelcomeActivity;
  * finishes the welcome screen.
  */
 public final class d_2 implements Runnable {
-    public final int index;
     public final Object target;
 
     public d_2(int index, Object target) {
-        this.index = index;
         this.target = target;
     }
 

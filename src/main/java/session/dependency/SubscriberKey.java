@@ -4,6 +4,5 @@ package session.dependency;
  * Names a session subscriber in the SubscriberRegistry.
  */
 public enum SubscriberKey {
-    CRASHLYTICS,
-    PERFORMANCE
+    CRASHLYTICS
 }

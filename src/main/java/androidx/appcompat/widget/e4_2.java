@@ -15,9 +15,7 @@ public final class e4_2 {
     public final FrameLayout r;
     public final FrameLayout s;
     public final TextView t;
-    public final FrameLayout u;
     public final LinearLayout v;
-    public final ConstraintLayout w;
     public final RecyclerView x;
 
     public e4_2(FrameLayout root, FrameLayout btnBack, FrameLayout frBack, LinearLayout layoutGui,
@@ -25,9 +23,7 @@ public final class e4_2 {
         this.r = root;
         this.s = btnBack;
         this.t = tvTitle;
-        this.u = frBack;
         this.v = layoutGui;
-        this.w = layoutHeader;
         this.x = rvOffline;
     }
 }

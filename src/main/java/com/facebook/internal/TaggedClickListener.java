@@ -12,11 +12,9 @@ import util.AppUtils;
  * Index 9: the new-app dialog's download button opens the store page of the configured app.
  */
 public final class TaggedClickListener implements View.OnClickListener {
-    public final int index;
     public final Object owner;
 
     public TaggedClickListener(int index, Object owner) {
-        this.index = index;
         this.owner = owner;
     }
 
