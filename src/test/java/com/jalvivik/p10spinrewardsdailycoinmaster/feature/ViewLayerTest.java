@@ -171,6 +171,25 @@ public class ViewLayerTest {
     }
 
     @Test
+    public void menuTapAfterTheStateIsSavedIsReplayedOnRecreation() {
+        Robolectric.setupContentProvider(FirebaseInitProvider.class);
+        // granted, so no permission request is pending across the recreation
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        controller.pause().stop().saveInstanceState(new Bundle());
+        click(controller.get().findViewById(R.id.btn_tip));
+        assertNull(shown(controller.get()));
+
+        controller.recreate();
+        idle();
+        Fragment screen = shown(controller.get());
+        assertEquals(OfflineListFragment.class, screen.getClass());
+        assertEquals(4, screen.requireArguments().getInt("arg_type"));
+        assertEquals("restore_fragment", screen.getTag());
+    }
+
+    @Test
     public void detailListAndDialogScreensBindAndTheirBackButtonsReturn() {
         MainActivity activity = startMain();
         SpinDetail detail = new SpinDetail();
