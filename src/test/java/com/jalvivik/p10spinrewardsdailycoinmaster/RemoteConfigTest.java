@@ -71,8 +71,9 @@ public class RemoteConfigTest {
             exchange.close();
         });
         server.start();
+        MainActivity activity;
         try {
-            Robolectric.buildActivity(MainActivity.class).setup();
+            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             idleUntil(() -> requested.get() != null);
         } finally {
             server.stop(0);
@@ -86,6 +87,10 @@ public class RemoteConfigTest {
         assertTrue(logs("FirebaseRemoteConfig")
                 .contains("An entry in the defaults XML has an invalid key and/or value tag."));
         assertTrue(logs("FirebaseMessaging").contains("Subscribe to topic: test1 succeeded."));
+        // then MainTask 2 asks for the notification permission, which is not granted
+        assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertEquals("android.permission.POST_NOTIFICATIONS",
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     @Test
