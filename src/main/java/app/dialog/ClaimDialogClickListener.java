@@ -40,7 +40,7 @@ public final class ClaimDialogClickListener implements View.OnClickListener {
         if (h != null) {
           SpinDetailFragment fragment = (SpinDetailFragment) h;
           Intent intent = new Intent("android.intent.action.VIEW");
-          intent.setData(Uri.parse("coinmaster://promotions?af_deeplink=true@campaign="
+          intent.setData(Uri.parse("coinmaster://promotions?af_deeplink=true&campaign="
                   + fragment.spinDetail.getToken() + "&media_source=FB_PAGE"));
           fragment.startActivity(intent);
           ItemLoader prefs = fragment.prefs;

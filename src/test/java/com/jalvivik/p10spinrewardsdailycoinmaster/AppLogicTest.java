@@ -54,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import report.model.AppConfig;
@@ -61,6 +62,7 @@ import report.model.AppConfig;
 @RunWith(RobolectricTestRunner.class)
 public class AppLogicTest {
     private MainActivity activity;
+    private ActivityController<MainActivity> controller;
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -69,7 +71,8 @@ public class AppLogicTest {
     private void start() throws InterruptedException {
         // Robolectric does not install the manifest's providers; this one starts Firebase.
         Robolectric.setupContentProvider(FirebaseInitProvider.class);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         // The start's own list load (over loopback) ends before a test puts rows in.
         long deadline = System.nanoTime() + 10_000_000_000L;
         while (activity.isLoading && System.nanoTime() < deadline) {
@@ -179,14 +182,17 @@ public class AppLogicTest {
     @Test
     public void claimOpensLinkMarksTokenAndAsksRatingEveryThirdClaimUntilRated() throws Exception {
         start();
-        // The game is installed: an app handles the claim link's scheme.
+        SpinDetailFragment fragment = openDetail(detail("tok", 0, 5));
+        assertEquals(View.GONE, fragment.requireView().findViewById(R.id.btn_claim).getVisibility());
+        // The game gets installed (an app handles the claim link's scheme); back in the app, it can be claimed.
         ComponentName game = new ComponentName("com.example.game", "com.example.game.Main");
         ShadowPackageManager packages = shadowOf(activity.getPackageManager());
         packages.addActivityIfNotPresent(game);
         IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
         filter.addDataScheme("coinmaster");
         packages.addIntentFilterForActivity(game, filter);
-        SpinDetailFragment fragment = openDetail(detail("tok", 0, 5));
+        controller.pause().resume();
+        idle();
         assertEquals(View.VISIBLE, fragment.requireView().findViewById(R.id.btn_claim).getVisibility());
         for (int claim = 1; claim <= 6; claim++) {
             if (claim == 4) {
@@ -199,7 +205,7 @@ public class AppLogicTest {
 
             Intent link = nextStarted();
             assertEquals(Intent.ACTION_VIEW, link.getAction());
-            assertEquals("coinmaster://promotions?af_deeplink=true@campaign=tok&media_source=FB_PAGE",
+            assertEquals("coinmaster://promotions?af_deeplink=true&campaign=tok&media_source=FB_PAGE",
                     link.getDataString());
             assertTrue(prefs().getBoolean("tok", false));
             Fragment rate = children.findFragmentByTag(RateDialogFragment.class.getName());
@@ -322,6 +328,10 @@ public class AppLogicTest {
         start();
         FragmentManager fm = activity.getSupportFragmentManager();
         String[] permission = {"android.permission.POST_NOTIFICATIONS"};
+        // An interrupted request hands back empty arrays: nothing is counted, shown or opened.
+        activity.onRequestPermissionsResult(1, new String[0], new int[0]);
+        activity.onRequestPermissionsResult(2, new String[0], new int[0]);
+        assertNull(nextStarted());
         for (int denial = 1; denial <= 10; denial++) {
             activity.onRequestPermissionsResult(1, permission, new int[]{PackageManager.PERMISSION_DENIED});
             idle();

@@ -418,6 +418,12 @@ public class MainActivity extends BaseCompatActivity implements InterstitialHost
     {
         super.onRequestPermissionsResult(requestCode, permission, grantResults);
 
+        // An interrupted request hands back empty arrays; it is taken as cancelled.
+        if (grantResults.length == 0)
+        {
+            return;
+        }
+
         // Only the first result is read; the button stays visible while that permission is denied.
         if (grantResults[0] != PackageManager.PERMISSION_GRANTED)
         {

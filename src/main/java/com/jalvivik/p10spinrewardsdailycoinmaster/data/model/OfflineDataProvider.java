@@ -162,7 +162,7 @@ public class OfflineDataProvider {
                        {
                           "blog_id":"6",
                           "blog_title":"What is Super Bet",
-                          "blog_description":"Super Bet is a new feature in Coin Master that enhances the player\\\\'s game experience by increasing rewards! The more Spins in the player\\\\'s balance, the higher they can bet! With 200 Spins, Super Bet reaches X5, with 500 Spins it goes up to X8, with 1000 Spins the player can bet up to X10, with 2800 Spins bets can go all the way up to X25, and with 5000 Spins bets reach X50!",
+                          "blog_description":"Super Bet is a new feature in Coin Master that enhances the player's game experience by increasing rewards! The more Spins in the player's balance, the higher they can bet! With 200 Spins, Super Bet reaches X5, with 500 Spins it goes up to X8, with 1000 Spins the player can bet up to X10, with 2800 Spins bets can go all the way up to X25, and with 5000 Spins bets reach X50!",
                           "blog_image":"03.jpg",
                           "blog_date":"15-Aug-2019",
                           "blog_time":"05:02:37 PM"

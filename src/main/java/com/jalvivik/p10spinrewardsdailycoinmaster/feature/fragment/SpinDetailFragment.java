@@ -204,9 +204,11 @@ implements SpinDetailContract {
             this.binding.tvClaim.setText(R.string.claim);
         }
         View hiddenView;
-        // 0 is VISIBLE and 8 is GONE. The installed branch hides the not-installed layout, and the
-        // other branch hides the claim button as well as the installed layout.
+        // 0 is VISIBLE and 8 is GONE. The installed branch shows the claim button and hides the
+        // not-installed layout, and the other branch hides the claim button as well as the
+        // installed layout.
         if (AppUtils.isAppInstalled(this.requireContext())) {
+            this.binding.btnClaim.setVisibility(0);
             this.binding.layoutAppInstalled.setVisibility(0);
             hiddenView = this.binding.layoutAppNotInstalled;
         } else {
