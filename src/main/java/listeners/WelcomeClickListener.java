@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.viewpager2.widget.ViewPager2;
-
 import com.google.android.gms.internal.measurement.e1_2;
 import com.google.android.gms.internal.measurement.q1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -31,15 +29,15 @@ public final class WelcomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                int currentPosition = ((ViewPager2) activity.binding.h).getCurrentItem();
+                int currentPosition = activity.binding.viewPager.getCurrentItem();
                 if (currentPosition > 0) {
-                    ((ViewPager2) activity.binding.h).setCurrentItem(currentPosition - 1);
+                    activity.binding.viewPager.setCurrentItem(currentPosition - 1);
                 }
                 return;
             case 1:
-                int currentPosition2 = ((ViewPager2) activity.binding.h).getCurrentItem();
+                int currentPosition2 = activity.binding.viewPager.getCurrentItem();
                 if (currentPosition2 < 2) {
-                    ((ViewPager2) activity.binding.h).setCurrentItem(currentPosition2 + 1);
+                    activity.binding.viewPager.setCurrentItem(currentPosition2 + 1);
                 }
                 return;
             default:

@@ -2,8 +2,6 @@ package listeners;
 
 import android.view.View;
 
-import androidx.viewpager2.widget.ViewPager2;
-
 import com.jalvivik.p10spinrewardsdailycoinmaster.feature.WelcomeActivity2;
 
 /**
@@ -23,15 +21,15 @@ public final class WelcomeClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                int currentPosition = ((ViewPager2) activity.binding.h).getCurrentItem();
+                int currentPosition = activity.binding.viewPager.getCurrentItem();
                 if (currentPosition > 0) {
-                    ((ViewPager2) activity.binding.h).setCurrentItem(currentPosition - 1);
+                    activity.binding.viewPager.setCurrentItem(currentPosition - 1);
                 }
                 return;
             case 1:
-                int currentPosition2 = ((ViewPager2) activity.binding.h).getCurrentItem();
+                int currentPosition2 = activity.binding.viewPager.getCurrentItem();
                 if (currentPosition2 < 1) {
-                    ((ViewPager2) activity.binding.h).setCurrentItem(currentPosition2 + 1);
+                    activity.binding.viewPager.setCurrentItem(currentPosition2 + 1);
                 }
                 return;
             default:

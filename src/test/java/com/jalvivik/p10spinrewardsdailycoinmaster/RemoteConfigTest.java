@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.IntentFilter;
 import android.os.Looper;
-import android.view.View;
 
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.jalvivik.p10spinrewardsdailycoinmaster.feature.MainActivity;
@@ -119,7 +118,7 @@ public class RemoteConfigTest {
     @Test
     public void acceptLogsWhetherTheGameIsInstalled() throws Exception {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        ((View) welcome.binding.c).performClick();
+        welcome.binding.btnAccept.performClick();
         assertTrue(logs("FA").get(0).contains("name=g_not_install"));
         assertTrue(logs("AppEvents").get(0).contains("name=fb_mobile_deactivate_app"));
 
@@ -129,7 +128,7 @@ public class RemoteConfigTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(game);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(game, claimLinks);
         welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        ((View) welcome.binding.c).performClick();
+        welcome.binding.btnAccept.performClick();
         assertTrue(logs("FA").get(1).contains("name=g_install"));
         assertTrue(logs("AppEvents").get(1).contains("name=fb_mobile_activate_app"));
     }

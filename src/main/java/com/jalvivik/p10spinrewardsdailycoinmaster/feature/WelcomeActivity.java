@@ -3,26 +3,23 @@ package com.jalvivik.p10spinrewardsdailycoinmaster.feature;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.b_2;
 import android.util.Log;
 import android.view.View;
 
-import androidx.activity.d_2;
-import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewpager2.widget.ViewPager2;
-
 import base.BaseActivity;
+
+import databinding.ActivityWelcomeBinding;
 
 import com.facebook.appevents.l_2;
 import com.facebook.l0_2;
-import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 
 import indicator.DotsAttacher;
 
 import java.util.List;
 
 import listeners.WelcomeClickListener;
+import listeners.WelcomePageCallback;
+import listeners.WelcomeTask;
 
 import report.model.ItemLoader;
 
@@ -30,7 +27,7 @@ import spin.reward.ui.RewardPagerAdapter;
 
 public class WelcomeActivity extends BaseActivity {
 
-    public b_2 binding;
+    public ActivityWelcomeBinding binding;
     public ItemLoader prefs;
 
     public l_2 eventLogger;
@@ -45,34 +42,31 @@ public class WelcomeActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = b_2.a(getLayoutInflater());
-        ConstraintLayout view = (ConstraintLayout) binding.a;
-        setContentView(view);
+        binding = ActivityWelcomeBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
 
         prefs = new ItemLoader(this);
         // loads the logger class before an instance is created
         l0_2 loggerCompanion = l_2.b;
         eventLogger = new l_2(this);
 
-        // Checked once at creation. If the terms are already accepted, the panel in binding.f
-        // starts hidden.
+        // Checked once at creation. If the terms are already accepted, the panel starts hidden.
         if (((SharedPreferences) prefs.second).getBoolean("accept_term", false)) {
-            ((ConstraintLayout) binding.f).setVisibility(View.GONE);
+            binding.layoutTerms.setVisibility(View.GONE);
         } else {
-            ((ConstraintLayout) binding.f).setVisibility(View.VISIBLE);
+            binding.layoutTerms.setVisibility(View.VISIBLE);
         }
 
         RewardPagerAdapter adapter = new RewardPagerAdapter(this, 1);
-        ((ViewPager2) binding.h).setAdapter(adapter);
-        new DotsAttacher().attach((SpringDotsIndicator) binding.g, (ViewPager2) binding.h);
+        binding.viewPager.setAdapter(adapter);
+        new DotsAttacher().attach(binding.dotsIndicator, binding.viewPager);
 
-        ((CardView) binding.b).setOnClickListener(new WelcomeClickListener(this, DEFAULT_VALUE));
-        ((CardView) binding.c).setOnClickListener(new WelcomeClickListener(this, 2));
-        ((CardView) binding.d).setOnClickListener(new WelcomeClickListener(this, 1));
+        binding.btnBack.setOnClickListener(new WelcomeClickListener(this, DEFAULT_VALUE));
+        binding.btnAccept.setOnClickListener(new WelcomeClickListener(this, 2));
+        binding.btnNext.setOnClickListener(new WelcomeClickListener(this, 1));
 
         // registers the page change callback on the pager
-        ViewPager2 pager = (ViewPager2) binding.h;
-        pager.registerOnPageChangeCallback(new androidx.viewpager2.adapter.b_2(2, this));
+        binding.viewPager.registerOnPageChangeCallback(new WelcomePageCallback(2, this));
     }
 
     @Override
@@ -88,7 +82,7 @@ public class WelcomeActivity extends BaseActivity {
             }
             // Runs one second after start, and only once the terms are accepted. onStop cancels it
             // if it has not yet run.
-            slideHandler.postDelayed(new d_2(24, this), 1000L);
+            slideHandler.postDelayed(new WelcomeTask(this), 1000L);
         }
     }
 

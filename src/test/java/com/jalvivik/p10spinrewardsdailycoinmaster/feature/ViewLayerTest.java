@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.support.v4.media.b_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +27,8 @@ import com.jalvivik.p10spinrewardsdailycoinmaster.feature.fragment.OfflineListFr
 import com.jalvivik.p10spinrewardsdailycoinmaster.feature.fragment.SpinDetailFragment;
 import com.jalvivik.p10spinrewardsdailycoinmaster.feature.fragment.SpinDetailsFragment;
 import com.spins.coinmasterdailylink.spinreward.R;
+
+import databinding.ActivityWelcomeBinding;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -58,9 +59,9 @@ public class ViewLayerTest {
     }
 
     /** Back, next and accept visibility, and the current page. */
-    private static String state(b_2 binding) {
-        return binding.h.getCurrentItem() + " back=" + binding.b.getVisibility() + " next="
-                + binding.d.getVisibility() + " accept=" + binding.c.getVisibility();
+    private static String state(ActivityWelcomeBinding binding) {
+        return binding.viewPager.getCurrentItem() + " back=" + binding.btnBack.getVisibility() + " next="
+                + binding.btnNext.getVisibility() + " accept=" + binding.btnAccept.getVisibility();
     }
 
     private static final String FIRST = " back=" + View.INVISIBLE + " next=" + View.VISIBLE + " accept=" + View.GONE;
@@ -71,26 +72,26 @@ public class ViewLayerTest {
     public void welcomeShowsThreePagesWithinBoundsAndAcceptOpensMain() {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         idle();
-        b_2 binding = welcome.binding;
-        assertEquals(View.VISIBLE, binding.f.getVisibility());
-        assertEquals(3, binding.h.getAdapter().getItemCount());
-        assertEquals(3, binding.g.getPager().getCount());
+        ActivityWelcomeBinding binding = welcome.binding;
+        assertEquals(View.VISIBLE, binding.layoutTerms.getVisibility());
+        assertEquals(3, binding.viewPager.getAdapter().getItemCount());
+        assertEquals(3, binding.dotsIndicator.getPager().getCount());
         assertEquals("0" + FIRST, state(binding));
 
-        click(binding.b);
+        click(binding.btnBack);
         assertEquals("0" + FIRST, state(binding));
-        click(binding.d);
+        click(binding.btnNext);
         assertEquals("1" + MIDDLE, state(binding));
-        click(binding.d);
+        click(binding.btnNext);
         assertEquals("2" + LAST, state(binding));
-        click(binding.d);
+        click(binding.btnNext);
         assertEquals("2" + LAST, state(binding));
-        assertEquals(2, binding.g.getPager().getCurrentItem());
-        click(binding.b);
+        assertEquals(2, binding.dotsIndicator.getPager().getCurrentItem());
+        click(binding.btnBack);
         assertEquals("1" + MIDDLE, state(binding));
-        click(binding.d);
+        click(binding.btnNext);
 
-        click(binding.c);
+        click(binding.btnAccept);
         assertTrue(welcome.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).getBoolean("accept_term", false));
         assertTrue(welcome.isFinishing());
         Intent next = shadowOf(welcome).getNextStartedActivity();
@@ -102,7 +103,7 @@ public class ViewLayerTest {
         acceptTerms();
         // started only: resuming advances the clock by the first frames
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).create().start().get();
-        assertEquals(View.GONE, welcome.binding.f.getVisibility());
+        assertEquals(View.GONE, welcome.binding.layoutTerms.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(999));
         assertNull(shadowOf(welcome).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
@@ -121,14 +122,14 @@ public class ViewLayerTest {
     public void welcome2ShowsTwoPagesAndItsLastButtonOnlyFinishes() {
         WelcomeActivity2 welcome = Robolectric.buildActivity(WelcomeActivity2.class).setup().get();
         idle();
-        b_2 binding = welcome.binding;
-        assertEquals(2, binding.g.getPager().getCount());
+        ActivityWelcomeBinding binding = welcome.binding;
+        assertEquals(2, binding.dotsIndicator.getPager().getCount());
         assertEquals("0" + FIRST, state(binding));
-        click(binding.d);
-        click(binding.d);
+        click(binding.btnNext);
+        click(binding.btnNext);
         assertEquals("1" + LAST, state(binding));
 
-        click(binding.c);
+        click(binding.btnAccept);
         assertTrue(welcome.isFinishing());
         assertNull(shadowOf(welcome).getNextStartedActivity());
     }
@@ -245,7 +246,7 @@ public class ViewLayerTest {
                 return view;
             }
         };
-        NullPointerException error = assertThrows(NullPointerException.class, () -> b_2.a(withoutNext));
+        NullPointerException error = assertThrows(NullPointerException.class, () -> ActivityWelcomeBinding.inflate(withoutNext));
         assertEquals("Missing required view with ID: com.spins.coinmasterdailylink.spinreward:id/btn_next",
                 error.getMessage());
     }

@@ -1,4 +1,4 @@
-package androidx.activity;
+package listeners;
 
 import android.content.Intent;
 
@@ -6,19 +6,18 @@ import com.jalvivik.p10spinrewardsdailycoinmaster.feature.MainActivity;
 import com.jalvivik.p10spinrewardsdailycoinmaster.feature.WelcomeActivity;
 
 /**
- * The welcome screen's delayed task (index 24): unless back was pressed, it opens MainActivity and
- * finishes the welcome screen.
+ * The welcome screen's delayed task: unless back was pressed, it opens MainActivity and finishes
+ * the welcome screen.
  */
-public final class d_2 implements Runnable {
-    public final Object target;
+public final class WelcomeTask implements Runnable {
+    public final WelcomeActivity activity;
 
-    public d_2(int index, Object target) {
-        this.target = target;
+    public WelcomeTask(WelcomeActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        WelcomeActivity activity = (WelcomeActivity) target;
         if (!activity.backPressed) {
             activity.startActivity(new Intent(activity, MainActivity.class));
             activity.finish();

@@ -1,4 +1,4 @@
-package android.support.v4.media;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,33 +13,32 @@ import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 import viewbinding.ViewBindingUtils;
 
 /**
- * Binding of the welcome layout: a root, b back, c accept/finish, d next, f terms panel, g dots,
- * h pager.
+ * Views of activity_welcome that the welcome screens keep after its layout check.
  */
-public final class b_2 {
-    public final ConstraintLayout a;
-    public final CardView b;
-    public final CardView c;
-    public final CardView d;
-    public final ConstraintLayout f;
-    public final SpringDotsIndicator g;
-    public final ViewPager2 h;
+public final class ActivityWelcomeBinding {
+    public final ConstraintLayout root;
+    public final CardView btnBack;
+    public final CardView btnAccept;
+    public final CardView btnNext;
+    public final ConstraintLayout layoutTerms;
+    public final SpringDotsIndicator dotsIndicator;
+    public final ViewPager2 viewPager;
 
-    public b_2(ConstraintLayout a, CardView b, CardView c, CardView d, ConstraintLayout f,
-            SpringDotsIndicator g, ViewPager2 h) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+    public ActivityWelcomeBinding(ConstraintLayout root, CardView btnBack, CardView btnAccept, CardView btnNext,
+            ConstraintLayout layoutTerms, SpringDotsIndicator dotsIndicator, ViewPager2 viewPager) {
+        this.root = root;
+        this.btnBack = btnBack;
+        this.btnAccept = btnAccept;
+        this.btnNext = btnNext;
+        this.layoutTerms = layoutTerms;
+        this.dotsIndicator = dotsIndicator;
+        this.viewPager = viewPager;
     }
 
     /**
      * Inflates activity_welcome without a parent; the first missing view is named in the exception.
      */
-    public static b_2 a(LayoutInflater inflater) {
+    public static ActivityWelcomeBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.activity_welcome, null, false);
         int id = R.id.btn_back;
         CardView back = (CardView) ViewBindingUtils.findChildViewById(view, id);
@@ -59,7 +58,7 @@ public final class b_2 {
                             id = R.id.view_pager;
                             ViewPager2 pager = (ViewPager2) ViewBindingUtils.findChildViewById(view, id);
                             if (pager != null) {
-                                return new b_2((ConstraintLayout) view, back, accept, next, terms, dots, pager);
+                                return new ActivityWelcomeBinding((ConstraintLayout) view, back, accept, next, terms, dots, pager);
                             }
                         }
                     }
