@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.e4_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +16,7 @@ import com.google.gson.Gson;
 import com.jalvivik.p10spinrewardsdailycoinmaster.data.model.OfflineData;
 import com.jalvivik.p10spinrewardsdailycoinmaster.feature.MainActivity;
 import com.spins.coinmasterdailylink.spinreward.R;
+import databinding.FragmentOfflineDataBinding;
 import h9.OnItemClickListener;
 import spin.reward.ui.OfflineAdapter;
 import spin.reward.ui.OfflineListCallback;
@@ -30,7 +30,7 @@ import java.util.List;
  * The "opened only once" rule is kept by onResume, onViewStateRestored and clearPendingData.
  */
 public class OfflineListFragment extends Fragment implements OfflineListCallback, OnItemClickListener {
-    public e4_2 binding;
+    public FragmentOfflineDataBinding binding;
     public MainActivity activity;
     /**
      * The item waiting to open in the detail screen. Null means nothing is pending. It is reset to
@@ -78,9 +78,9 @@ public class OfflineListFragment extends Fragment implements OfflineListCallback
                             if (tvTitle != null) {
                                 // Only reached when every required child exists, so the binding
                                 // never holds a null view.
-                                binding = new e4_2((FrameLayout) view, btnBack, frBack, layoutGui, layoutHeader,
+                                binding = new FragmentOfflineDataBinding((FrameLayout) view, btnBack, frBack, layoutGui, layoutHeader,
                                         rvOffline, tvTitle);
-                                return (FrameLayout) binding.r;
+                                return binding.root;
                             }
                         }
                     }
@@ -141,8 +141,8 @@ public class OfflineListFragment extends Fragment implements OfflineListCallback
         switch (argType) {
             // Type 4: the tips list, hiding the LinearLayout. Entries use the blog_* keys.
             case 4:
-                ((LinearLayout) binding.v).setVisibility(View.GONE);
-                ((TextView) binding.t).setText(getString(R.string.tips));
+                binding.layoutGui.setVisibility(View.GONE);
+                binding.tvTitle.setText(getString(R.string.tips));
                 offlineData = new Gson().fromJson("[\n" +
                         "   {\n" +
                         "      \"blog_id\":\"15\",\n" +
@@ -271,8 +271,8 @@ public class OfflineListFragment extends Fragment implements OfflineListCallback
             // are parsed with their own type token, so its keys are not interchangeable with the
             // blog_* entries above.
             case 3:
-                ((LinearLayout) binding.v).setVisibility(View.GONE);
-                ((TextView) binding.t).setText(getString(R.string.faqs));
+                binding.layoutGui.setVisibility(View.GONE);
+                binding.tvTitle.setText(getString(R.string.faqs));
                 // Same parsing rules as type 4. Entries appear in array order, highest id first.
                 offlineData = new Gson().fromJson("[\n" +
                         "   {\n" +
@@ -305,8 +305,8 @@ public class OfflineListFragment extends Fragment implements OfflineListCallback
             // Type 5 is the only case that makes the LinearLayout visible. Its entries use
             // question and answer keys and carry no id field.
             case 5:
-                ((LinearLayout) binding.v).setVisibility(View.VISIBLE);
-                ((TextView) binding.t).setText(getString(R.string.cm_gui));
+                binding.layoutGui.setVisibility(View.VISIBLE);
+                binding.tvTitle.setText(getString(R.string.cm_gui));
                 // Parsed with a third type token. Reusing either of the other tokens would leave
                 // the question and answer text unread.
                 offlineData = new Gson().fromJson("[\n" +
@@ -353,11 +353,11 @@ public class OfflineListFragment extends Fragment implements OfflineListCallback
             // This fragment is passed as the callback, so adapter events arrive through the
             // interfaces it implements.
             OfflineAdapter adapter = new OfflineAdapter(offlineData, this);
-            ((RecyclerView) binding.x).setAdapter(adapter);
+            binding.rvOffline.setAdapter(adapter);
         }
 
 
-        ((FrameLayout) binding.s).setOnClickListener(v -> {
+        binding.btnBack.setOnClickListener(v -> {
             // The back button goes through the activity's back handling, the same path as the
             // system back key.
             activity.onBackPressed();
