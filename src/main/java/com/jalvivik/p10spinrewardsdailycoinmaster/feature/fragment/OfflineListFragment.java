@@ -17,9 +17,9 @@ import com.jalvivik.p10spinrewardsdailycoinmaster.data.model.OfflineData;
 import com.jalvivik.p10spinrewardsdailycoinmaster.feature.MainActivity;
 import com.spins.coinmasterdailylink.spinreward.R;
 import databinding.FragmentOfflineDataBinding;
-import h9.OnItemClickListener;
 import spin.reward.ui.OfflineAdapter;
 import spin.reward.ui.OfflineListCallback;
+import spin.reward.ui.OnItemClickListener;
 import viewbinding.ViewBindingUtils;
 
 import java.util.List;
@@ -264,7 +264,7 @@ public class OfflineListFragment extends Fragment implements OfflineListCallback
                         "      \"blog_date\":\"11-Aug-2019\",\n" +
                         "      \"blog_time\":\"04:33:33 PM\"\n" +
                         "   }\n" +
-                        "]", new OfflineFragment$2().getType());
+                        "]", new TipListType().getType());
                 // Without this break, type 4 would fall through and be replaced by the FAQ list.
                 break;
             // Type 3: the FAQ list, also hiding the LinearLayout. Its entries use faqs_* keys and
@@ -300,7 +300,7 @@ public class OfflineListFragment extends Fragment implements OfflineListCallback
                         "      \"faqs_title\":\"How do add friends?\",\n" +
                         "      \"faqs_description\":\"To add friends in the game you will you first need to sign in to your Facebook account. See this post on how to do that. Inviting friends can be done through the pop-ups that you will see in the game while playing, or by tapping on the menu icon on the top right corner of the screen and pressing on Invite Friends.\"\n" +
                         "   }\n" +
-                        "]", new OfflineFragment$1().getType());
+                        "]", new FaqListType().getType());
                 break;
             // Type 5 is the only case that makes the LinearLayout visible. Its entries use
             // question and answer keys and carry no id field.
@@ -342,7 +342,7 @@ public class OfflineListFragment extends Fragment implements OfflineListCallback
                         "      \"question\":\"Having multiple Coin Master accounts\",\n" +
                         "      \"answer\":\"There are many people who use a second Facebook account to play Coin Master, called a secondary account. You can use this sub-account to get more gold or rare cards, especially if they missed these in their main account.\\nFor every 2nd account on Coin Master, of course you must have a 2nd Facebook account. To switch between accounts, some players use the app cloner to have multiple Coin Master instances and Facebook on the same device. Or simply log out of the main Coin Master account and log in to the secondary account.\"\n" +
                         "   }\n" +
-                        "]", new OfflineFragment$3().getType());
+                        "]", new GuiListType().getType());
                 // Keeps the type-5 result from reaching code below with a different list.
                 break;
         }

@@ -8,5 +8,5 @@ import java.util.ArrayList;
 /**
  * Captures the full generic list type so Gson can deserialize into ArrayList<Fap> despite erasure.
  */
-class OfflineFragment$1 extends TypeToken<ArrayList<Fap>> {
+class FaqListType extends TypeToken<ArrayList<Fap>> {
 }

@@ -8,5 +8,5 @@ import java.util.ArrayList;
 /**
  * Captures the full generic list type so Gson can deserialize into ArrayList<Gui> despite erasure.
  */
-class OfflineFragment$3 extends TypeToken<ArrayList<Gui>> {
+class GuiListType extends TypeToken<ArrayList<Gui>> {
 }

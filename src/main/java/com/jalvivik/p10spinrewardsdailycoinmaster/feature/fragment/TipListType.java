@@ -8,5 +8,5 @@ import java.util.ArrayList;
 /**
  * Captures the full generic list type so Gson can deserialize into ArrayList<Tip> despite erasure.
  */
-class OfflineFragment$2 extends TypeToken<ArrayList<Tip>> {
+class TipListType extends TypeToken<ArrayList<Tip>> {
 }

@@ -1,4 +1,4 @@
-package h9;
+package spin.reward.ui;
 
 /**
  * Marks the offline list screen as the receiver of its row taps.
