@@ -113,7 +113,7 @@ public class AdsTest {
         View ad = bannerContent(activity);
         assertEquals(320, ad.getLayoutParams().width);
         assertEquals(50, ad.getLayoutParams().height);
-        assertNotNull(activity.interstitialLoader.s);
+        assertNotNull(activity.interstitialLoader.ad);
     }
 
     @Test
@@ -159,10 +159,10 @@ public class AdsTest {
         // the stand-in reports the ad dismissed; the callback stores the time and drops the ad
         long shownAt = prefs(activity).getLong("inter_ad_display", 0L);
         assertTrue(shownAt >= before && shownAt <= System.currentTimeMillis());
-        assertNull(activity.interstitialLoader.s);
+        assertNull(activity.interstitialLoader.ad);
         idle();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(OfflineListFragment.class.getName()));
-        assertNotNull(activity.interstitialLoader.s); // the next ad loaded
+        assertNotNull(activity.interstitialLoader.ad); // the next ad loaded
     }
 
     @Test
@@ -177,6 +177,6 @@ public class AdsTest {
 
         assertEquals(last, prefs(activity).getLong("inter_ad_display", 0L));
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(OfflineListFragment.class.getName()));
-        assertNotNull(activity.interstitialLoader.s);
+        assertNotNull(activity.interstitialLoader.ad);
     }
 }

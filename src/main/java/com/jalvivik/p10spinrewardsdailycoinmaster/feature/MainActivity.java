@@ -1,6 +1,5 @@
 package com.jalvivik.p10spinrewardsdailycoinmaster.feature;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -18,7 +17,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.emoji2.text.t;
 import androidx.emoji2.text.w_2;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.Fragment;
@@ -69,6 +67,7 @@ import executors.DirectExecutor;
 import fetch.FetchContinuation;
 
 import interstitial.InterstitialHost;
+import interstitial.InterstitialLoader;
 import interstitial.ShowFragmentCallback;
 
 import interstitialad.InterstitialAd;
@@ -133,7 +132,7 @@ public class MainActivity extends BaseCompatActivity implements InterstitialHost
     public List spinDetails;
     public OnRefreshListener spinFragment;
     public BannerAdView lifecycleHelper;
-    public t interstitialLoader;
+    public InterstitialLoader interstitialLoader;
     public OfflineListCallback bannerAd;
     public SpinDetailListener detailsListener;
     public LaunchPrefs launchPrefs;
@@ -371,8 +370,8 @@ public class MainActivity extends BaseCompatActivity implements InterstitialHost
                 // post runs MainTask from the message queue once the view is attached, not during
                 // onCreate.
                 binding.layoutAd.post(new MainTask(this, 0));
-                interstitialLoader = new t(this, this, launchPrefs);
-                interstitialLoader.f();
+                interstitialLoader = new InterstitialLoader(this, this, launchPrefs);
+                interstitialLoader.load();
             }
             else
             {
@@ -856,11 +855,11 @@ public class MainActivity extends BaseCompatActivity implements InterstitialHost
     {
         if (AppUtils.isOnline(this))
         {
-            t t1 = interstitialLoader;
+            InterstitialLoader loader = interstitialLoader;
 
-            if (t1 != null)
+            if (loader != null)
             {
-                long lastDisplay = ((SharedPreferences) ((LaunchPrefs) t1.v).preferences)
+                long lastDisplay = ((SharedPreferences) loader.launchPrefs.preferences)
                         .getLong("inter_ad_display", 0L);
 
                 // Interval rule in milliseconds, strictly greater. With interAdInterval 60000 and
@@ -868,16 +867,16 @@ public class MainActivity extends BaseCompatActivity implements InterstitialHost
                 // display the default 0 lets the first check pass.
                 boolean canTryShow = System.currentTimeMillis() - lastDisplay > AppConfig.interAdInterval;
 
-                boolean isAdReady = t1.s != null;
+                boolean isAdReady = loader.ad != null;
 
                 // Both conditions must hold. Otherwise the fragment is shown at once through the
                 // host below.
                 if (canTryShow && isAdReady)
                 {
-                    InterstitialAd interstitialAd = (InterstitialAd) t1.s;
+                    InterstitialAd interstitialAd = loader.ad;
                     // The fragment is shown from this callback, not here, once the ad's content
                     // callback fires.
-                    ShowFragmentCallback contentCallback = new ShowFragmentCallback(t1, fragment, tag);
+                    ShowFragmentCallback contentCallback = new ShowFragmentCallback(loader, fragment, tag);
                     hk adImpl = (hk) interstitialAd;
 
                     try
@@ -896,13 +895,13 @@ public class MainActivity extends BaseCompatActivity implements InterstitialHost
                         AdLogger.logError("#007 Could not call remote method.", e);
                     }
 
-                    ((InterstitialAd) t1.s).show((Activity) t1.t);
+                    loader.ad.show(loader.activity);
                     return;
                 }
 
-                ((MainActivity) (InterstitialHost) t1.u).showFragment(fragment, tag);
+                loader.host.showFragment(fragment, tag);
 
-                t1.f();
+                loader.load();
                 return;
             }
         }
