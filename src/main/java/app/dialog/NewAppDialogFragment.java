@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import androidx.cardview.widget.CardView;
 
 import base.BaseDialogFragment;
-import com.facebook.internal.TaggedClickListener;
 import com.spins.coinmasterdailylink.spinreward.R;
 import report.model.ItemLoader;
 import viewbinding.ViewBindingUtils;
@@ -48,6 +47,6 @@ public class NewAppDialogFragment extends BaseDialogFragment {
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
-    ((CardView) binding.second).setOnClickListener(new TaggedClickListener(9, this));
+    ((CardView) binding.second).setOnClickListener(new NewAppClickListener(this));
   }
 }

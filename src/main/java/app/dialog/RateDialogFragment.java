@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import androidx.cardview.widget.CardView;
 
 import base.BaseDialogFragment;
-import callback.TaggedCallback;
 import com.spins.coinmasterdailylink.spinreward.R;
 import report.model.ItemLoader;
 import viewbinding.ViewBindingUtils;
@@ -54,7 +53,7 @@ public class RateDialogFragment extends BaseDialogFragment {
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     // prefsHolder is created here, so the click listeners can use it only after the view exists.
     prefsHolder = new ItemLoader(requireContext());
-    ((MaterialRatingBar) binding.ratingBar).setOnRatingChangeListener(new TaggedCallback(26, this));
+    binding.ratingBar.setOnRatingChangeListener(new RatingChangeListener(this));
     ((CardView) binding.btnRate).setOnClickListener(new RateClickListener(this, 0));
     ((CardView) binding.btnLater).setOnClickListener(new RateClickListener(this, 1));
   }

@@ -1,7 +1,7 @@
 package spin.reward.ui;
 
 /**
- * Receiver of the offline list's row taps (see m0_2 case 7).
+ * Receiver of the offline list's row taps (see NavigationClickListener case 7).
  */
 public interface OfflineListener {
 }

@@ -3,9 +3,10 @@ package spin.reward.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.internal.m0_2;
 import com.jalvivik.p10spinrewardsdailycoinmaster.data.model.OfflineData;
 import com.spins.coinmasterdailylink.spinreward.R;
+
+import listeners.NavigationClickListener;
 
 import recycler.ItemViewHolder;
 
@@ -24,7 +25,7 @@ public final class OfflineViewHolder extends ItemViewHolder {
 
         // Attached once per holder. It receives this holder, whose offlineData changes with each
         // bind.
-        itemView.setOnClickListener(new m0_2(7, this));
+        itemView.setOnClickListener(new NavigationClickListener(7, this));
     }
 
 }

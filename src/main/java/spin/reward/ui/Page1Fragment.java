@@ -10,10 +10,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import com.facebook.internal.m0_2;
 import com.spins.coinmasterdailylink.spinreward.R;
 
 import databinding.PageBinding;
+
+import listeners.NavigationClickListener;
 
 import viewbinding.ViewBindingUtils;
 
@@ -56,6 +57,6 @@ public class Page1Fragment extends Fragment {
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ((AppCompatTextView) binding.privacyButton).setOnClickListener(new m0_2(8, this));
+        binding.privacyButton.setOnClickListener(new NavigationClickListener(8, this));
     }
 }

@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.facebook.internal.m0_2;
 import com.jalvivik.p10spinrewardsdailycoinmaster.data.model.SpinDetail;
 import com.spins.coinmasterdailylink.spinreward.R;
 
 import listeners.FeedbackShareClickListener;
+import listeners.NavigationClickListener;
 
 import recycler.ItemViewHolder;
 
@@ -35,7 +35,7 @@ public final class SpinDetailViewHolder extends ItemViewHolder {
 
         // Listeners are attached once per holder, not on every bind. The row listener receives
         // this holder, whose spinDetail is replaced each time it is rebound.
-        itemView.setOnClickListener(new m0_2(6, this));
+        itemView.setOnClickListener(new NavigationClickListener(6, this));
         btnShare.setOnClickListener(new FeedbackShareClickListener(1));
     }
 }

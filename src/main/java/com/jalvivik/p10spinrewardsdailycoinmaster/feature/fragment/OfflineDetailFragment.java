@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import viewbinding.ViewBindingUtils;
-import com.facebook.internal.m0_2;
 import com.jalvivik.p10spinrewardsdailycoinmaster.data.model.Fap;
 import com.jalvivik.p10spinrewardsdailycoinmaster.data.model.Gui;
 import com.jalvivik.p10spinrewardsdailycoinmaster.data.model.OfflineData;
 import com.jalvivik.p10spinrewardsdailycoinmaster.data.model.Tip;
 import com.spins.coinmasterdailylink.spinreward.R;
 import databinding.FragmentOfflineDetailBinding;
+import listeners.NavigationClickListener;
 
 /**
  * Shows one offline item (FAQ, tip or guide), and its arg_type decides the layout.
@@ -137,6 +137,6 @@ extends Fragment {
             this.binding.layoutGui.setVisibility(8);
             this.binding.layoutGuiAndTip.setVisibility(0);
         }
-        this.binding.btnBack.setOnClickListener(new m0_2(10, this));
+        this.binding.btnBack.setOnClickListener(new NavigationClickListener(10, this));
     }
 }

@@ -1,4 +1,4 @@
-package com.facebook.internal;
+package listeners;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -19,11 +19,11 @@ import spin.reward.ui.SpinDetailViewHolder;
  * The app's clicks by index: 6 spin row, 7 offline row, 8 Page1's privacy-policy link, 10 back
  * from an offline detail.
  */
-public final class m0_2 implements View.OnClickListener {
+public final class NavigationClickListener implements View.OnClickListener {
     public final int index;
     public final Object owner;
 
-    public m0_2(int index, Object owner) {
+    public NavigationClickListener(int index, Object owner) {
         this.index = index;
         this.owner = owner;
     }
