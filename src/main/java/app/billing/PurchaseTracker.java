@@ -5,22 +5,16 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.facebook.l0_2;
-import com.google.android.gms.internal.ads.f81;
-import com.google.android.gms.internal.ads.g81;
-import com.google.android.gms.internal.ads.h51;
-import com.google.android.gms.internal.ads.j21;
-import com.google.android.gms.internal.ads.m31;
-import com.google.android.gms.internal.ads.n31;
-import com.google.android.gms.internal.ads.n71;
-import com.google.android.gms.internal.ads.o31;
 import com.google.android.gms.internal.ads.s40;
-import com.google.android.gms.internal.ads.va1;
-import com.google.android.gms.internal.ads.x81;
 import com.google.android.gms.internal.ads.y20;
-import com.google.android.gms.internal.ads.y41;
-import com.google.android.gms.internal.ads.z41;
 import com.google.android.gms.internal.measurement.a8_2;
 import com.google.android.gms.internal.measurement.c8_2;
+import com.google.crypto.tink.aead.AesGcmParameters;
+import com.google.crypto.tink.internal.ParametersSerializer.ParametersSerializationFunction;
+import com.google.crypto.tink.internal.ProtoParametersSerialization;
+import com.google.crypto.tink.proto.AesGcmKeyFormat;
+import com.google.crypto.tink.proto.KeyTemplate;
+import com.google.crypto.tink.proto.OutputPrefixType;
 
 import crashguard.CrashGuard;
 
@@ -44,7 +38,9 @@ import tasks.TaskResult;
  * The class has no instance fields, so the seven shared instances below behave identically and
  * differ only by the caller that picks them.
  */
-public final class PurchaseTracker implements TaskCallback, s40, z41, CompletionListener, FlagSupplier {
+public final class PurchaseTracker implements TaskCallback, s40,
+        ParametersSerializationFunction<AesGcmParameters, ProtoParametersSerialization>,
+        CompletionListener, FlagSupplier {
     public static final PurchaseTracker keyManagerInstance = new PurchaseTracker();
     public static final PurchaseTracker billingInstance = new PurchaseTracker();
     public static final PurchaseTracker purchaseInstance = new PurchaseTracker();
@@ -162,38 +158,36 @@ public final class PurchaseTracker implements TaskCallback, s40, z41, Completion
     }
 
     @Override
-    public h51 c(j21 key) throws GeneralSecurityException {
-        n31 aesGcmPrivateKey = (n31) key;
-        y41 secretRegistry = o31.a;
+    public ProtoParametersSerialization serializeParameters(AesGcmParameters key) throws GeneralSecurityException {
+        AesGcmParameters aesGcmPrivateKey = key;
 
-        // Builds key data with the AesGcmKey type URL and the serialized n71 message as its value.
-        f81 newBuilder = g81.v();
-        newBuilder.f("type.googleapis.com/google.crypto.tink.AesGcmKey");
+        // Builds a KeyTemplate with the AesGcmKey type URL and a serialized AesGcmKeyFormat value.
+        KeyTemplate.Builder newBuilder = KeyTemplate.newBuilder();
+        newBuilder.setTypeUrl("type.googleapis.com/google.crypto.tink.AesGcmKey");
 
-        va1 newBuilder2 = n71.w();
-        newBuilder2.d();
-        n71.z((n71) newBuilder2.s, aesGcmPrivateKey.a);
+        AesGcmKeyFormat.Builder newBuilder2 = AesGcmKeyFormat.newBuilder();
+        newBuilder2.setKeySize(aesGcmPrivateKey.getKeySizeBytes());
 
-        newBuilder.g(((n71) newBuilder2.b()).c());
+        newBuilder.setValue(newBuilder2.build().toByteString());
 
-        // Variant maps to output prefix: m31.b to TINK, m31.c to CRUNCHY, m31.d to RAW. Any other
+        // Variant TINK maps to output prefix TINK, CRUNCHY to CRUNCHY, NO_PREFIX to RAW. Any other
         // variant throws GeneralSecurityException.
-        m31 variant = aesGcmPrivateKey.b;
-        m31 tinkHidApi = m31.b;
-        x81 prototypeVisibleSource;
+        AesGcmParameters.Variant variant = aesGcmPrivateKey.getVariant();
+        AesGcmParameters.Variant tinkHidApi = AesGcmParameters.Variant.TINK;
+        OutputPrefixType prototypeVisibleSource;
         if (tinkHidApi.equals(variant)) {
-            prototypeVisibleSource = x81.TINK;
-        } else if (m31.c.equals(variant)) {
-            prototypeVisibleSource = x81.CRUNCHY;
+            prototypeVisibleSource = OutputPrefixType.TINK;
+        } else if (AesGcmParameters.Variant.CRUNCHY.equals(variant)) {
+            prototypeVisibleSource = OutputPrefixType.CRUNCHY;
         } else {
-            if (!m31.d.equals(variant)) {
+            if (!AesGcmParameters.Variant.NO_PREFIX.equals(variant)) {
                 throw new GeneralSecurityException("Unable to serialize variant: ".concat(String.valueOf(variant)));
             }
-            prototypeVisibleSource = x81.RAW;
+            prototypeVisibleSource = OutputPrefixType.RAW;
         }
-        newBuilder.e(prototypeVisibleSource);
+        newBuilder.setOutputPrefixType(prototypeVisibleSource);
 
-        return h51.a((g81) newBuilder.b());
+        return ProtoParametersSerialization.create(newBuilder.build());
     }
 
     @Override

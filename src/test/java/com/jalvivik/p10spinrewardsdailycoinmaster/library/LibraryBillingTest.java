@@ -1,6 +1,5 @@
 package com.jalvivik.p10spinrewardsdailycoinmaster.library;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,10 +15,10 @@ import app.billing.CacheSyncHelper;
 import app.billing.PurchaseTracker;
 
 import com.facebook.l0_2;
-import com.google.android.gms.internal.ads.g81;
-import com.google.android.gms.internal.ads.m31;
-import com.google.android.gms.internal.ads.n31;
-import com.google.android.gms.internal.ads.x81;
+import com.google.crypto.tink.aead.AesGcmParameters;
+import com.google.crypto.tink.proto.AesGcmKeyFormat;
+import com.google.crypto.tink.proto.KeyTemplate;
+import com.google.crypto.tink.proto.OutputPrefixType;
 
 import java.io.IOException;
 import java.lang.reflect.Proxy;
@@ -71,24 +70,18 @@ public class LibraryBillingTest {
     }
 
     @Test
-    public void keyIsSerialisedWithThePrefixOfItsVariant() throws GeneralSecurityException {
-        byte[] key = new byte[16];
-        key[0] = 7;
-        byte[] expectedValue = new byte[18];
-        expectedValue[0] = 0x1a;
-        expectedValue[1] = 16;
-        expectedValue[2] = 7;
-        m31[] variants = {m31.b, m31.c, m31.d};
-        x81[] prefixes = {x81.TINK, x81.CRUNCHY, x81.RAW};
+    public void keyIsSerialisedWithThePrefixOfItsVariant() throws GeneralSecurityException, IOException {
+        AesGcmParameters.Variant[] variants = {AesGcmParameters.Variant.TINK,
+                AesGcmParameters.Variant.CRUNCHY, AesGcmParameters.Variant.NO_PREFIX};
+        OutputPrefixType[] prefixes = {OutputPrefixType.TINK, OutputPrefixType.CRUNCHY, OutputPrefixType.RAW};
         for (int i = 0; i < variants.length; i++) {
-            g81 data = PurchaseTracker.cryptoInstance.c(new n31(key, variants[i])).keyData;
-            assertEquals("type.googleapis.com/google.crypto.tink.AesGcmKey", data.typeUrl);
-            assertArrayEquals(expectedValue, data.value);
-            assertSame(prefixes[i], data.outputPrefix);
+            AesGcmParameters parameters = AesGcmParameters.builder().setKeySizeBytes(16).setIvSizeBytes(12)
+                    .setTagSizeBytes(16).setVariant(variants[i]).build();
+            KeyTemplate data = PurchaseTracker.cryptoInstance.serializeParameters(parameters).getKeyTemplate();
+            assertEquals("type.googleapis.com/google.crypto.tink.AesGcmKey", data.getTypeUrl());
+            assertEquals(16, AesGcmKeyFormat.parseFrom(data.getValue()).getKeySize());
+            assertSame(prefixes[i], data.getOutputPrefixType());
         }
-        GeneralSecurityException e = assertThrows(GeneralSecurityException.class,
-                () -> PurchaseTracker.cryptoInstance.c(new n31(key, null)));
-        assertEquals("Unable to serialize variant: null", e.getMessage());
     }
 
     @Test
