@@ -158,36 +158,33 @@ public final class PurchaseTracker implements TaskCallback, s40,
     }
 
     @Override
-    public ProtoParametersSerialization serializeParameters(AesGcmParameters key) throws GeneralSecurityException {
-        AesGcmParameters aesGcmPrivateKey = key;
-
+    public ProtoParametersSerialization serializeParameters(AesGcmParameters parameters) throws GeneralSecurityException {
         // Builds a KeyTemplate with the AesGcmKey type URL and a serialized AesGcmKeyFormat value.
-        KeyTemplate.Builder newBuilder = KeyTemplate.newBuilder();
-        newBuilder.setTypeUrl("type.googleapis.com/google.crypto.tink.AesGcmKey");
+        KeyTemplate.Builder templateBuilder = KeyTemplate.newBuilder();
+        templateBuilder.setTypeUrl("type.googleapis.com/google.crypto.tink.AesGcmKey");
 
-        AesGcmKeyFormat.Builder newBuilder2 = AesGcmKeyFormat.newBuilder();
-        newBuilder2.setKeySize(aesGcmPrivateKey.getKeySizeBytes());
+        AesGcmKeyFormat.Builder formatBuilder = AesGcmKeyFormat.newBuilder();
+        formatBuilder.setKeySize(parameters.getKeySizeBytes());
 
-        newBuilder.setValue(newBuilder2.build().toByteString());
+        templateBuilder.setValue(formatBuilder.build().toByteString());
 
         // Variant TINK maps to output prefix TINK, CRUNCHY to CRUNCHY, NO_PREFIX to RAW. Any other
         // variant throws GeneralSecurityException.
-        AesGcmParameters.Variant variant = aesGcmPrivateKey.getVariant();
-        AesGcmParameters.Variant tinkHidApi = AesGcmParameters.Variant.TINK;
-        OutputPrefixType prototypeVisibleSource;
-        if (tinkHidApi.equals(variant)) {
-            prototypeVisibleSource = OutputPrefixType.TINK;
+        AesGcmParameters.Variant variant = parameters.getVariant();
+        OutputPrefixType outputPrefixType;
+        if (AesGcmParameters.Variant.TINK.equals(variant)) {
+            outputPrefixType = OutputPrefixType.TINK;
         } else if (AesGcmParameters.Variant.CRUNCHY.equals(variant)) {
-            prototypeVisibleSource = OutputPrefixType.CRUNCHY;
+            outputPrefixType = OutputPrefixType.CRUNCHY;
         } else {
             if (!AesGcmParameters.Variant.NO_PREFIX.equals(variant)) {
                 throw new GeneralSecurityException("Unable to serialize variant: ".concat(String.valueOf(variant)));
             }
-            prototypeVisibleSource = OutputPrefixType.RAW;
+            outputPrefixType = OutputPrefixType.RAW;
         }
-        newBuilder.setOutputPrefixType(prototypeVisibleSource);
+        templateBuilder.setOutputPrefixType(outputPrefixType);
 
-        return ProtoParametersSerialization.create(newBuilder.build());
+        return ProtoParametersSerialization.create(templateBuilder.build());
     }
 
     @Override

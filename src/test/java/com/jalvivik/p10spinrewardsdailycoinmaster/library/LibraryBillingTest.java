@@ -70,7 +70,7 @@ public class LibraryBillingTest {
     }
 
     @Test
-    public void keyIsSerialisedWithThePrefixOfItsVariant() throws GeneralSecurityException, IOException {
+    public void parametersAreSerialisedWithThePrefixOfTheirVariant() throws GeneralSecurityException, IOException {
         AesGcmParameters.Variant[] variants = {AesGcmParameters.Variant.TINK,
                 AesGcmParameters.Variant.CRUNCHY, AesGcmParameters.Variant.NO_PREFIX};
         OutputPrefixType[] prefixes = {OutputPrefixType.TINK, OutputPrefixType.CRUNCHY, OutputPrefixType.RAW};
