@@ -36,13 +36,13 @@ public final class MainTask implements Runnable {
     public final void run() {
         switch (type) {
             case 0:
-                activity.lifecycleHelper = new g4.h_2(activity);
-                activity.lifecycleHelper.setAdListener(new AdVisibilityListener(activity));
-                activity.lifecycleHelper.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+                activity.bannerView = new g4.h_2(activity);
+                activity.bannerView.setAdListener(new AdVisibilityListener(activity));
+                activity.bannerView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
                 // Clearing first stops a repeated run from stacking a second banner in the
                 // container.
                 activity.binding.layoutAd.removeAllViews();
-                activity.binding.layoutAd.addView(activity.lifecycleHelper);
+                activity.binding.layoutAd.addView(activity.bannerView);
 
                 // Calculate adaptive ad size based on screen/container width
                 Display display = activity.getWindowManager().getDefaultDisplay();
@@ -99,14 +99,14 @@ public final class MainTask implements Runnable {
                     adSize = new g4.f_2(adWidth, minHeightPixels);
                 }
                 adSize.d = true;
-                activity.lifecycleHelper.setAdSize(adSize);
+                activity.bannerView.setAdSize(adSize);
 
                 // Create an ad request.
                 final g7.c_2 networkExtras = new g7.c_2(10);
                 final g4.e_2 adRequest = new g4.e_2(networkExtras);
 
                 // Start loading the ad.
-                activity.lifecycleHelper.b(adRequest);
+                activity.bannerView.b(adRequest);
                 break;
 
             case 1:

@@ -76,8 +76,8 @@ public class AdsTest {
 
     /** The banner's placeholder, sized in pixels from the ad size MainTask set. */
     private static View bannerContent(MainActivity activity) {
-        assertSame(activity.binding.layoutAd, activity.lifecycleHelper.getParent());
-        return activity.lifecycleHelper.getChildAt(0);
+        assertSame(activity.binding.layoutAd, activity.bannerView.getParent());
+        return activity.bannerView.getChildAt(0);
     }
 
     @Test
@@ -121,7 +121,7 @@ public class AdsTest {
         MainActivity activity = start(false);
 
         assertEquals(View.INVISIBLE, activity.binding.layoutAd.getVisibility());
-        assertNull(activity.lifecycleHelper);
+        assertNull(activity.bannerView);
         assertNull(activity.interstitialLoader);
     }
 

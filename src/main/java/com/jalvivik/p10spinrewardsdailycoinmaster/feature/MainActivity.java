@@ -131,9 +131,9 @@ public class MainActivity extends BaseCompatActivity implements InterstitialHost
     public ActivityMainBinding binding;
     public List spinDetails;
     public OnRefreshListener spinFragment;
-    public BannerAdView lifecycleHelper;
+    public BannerAdView bannerView;
     public InterstitialLoader interstitialLoader;
-    public OfflineListCallback bannerAd;
+    public OfflineListCallback offlineList;
     public SpinDetailListener detailsListener;
     public LaunchPrefs launchPrefs;
     /**
@@ -811,9 +811,9 @@ public class MainActivity extends BaseCompatActivity implements InterstitialHost
 
         pendingAction = MainAction.NONE;
 
-        if (bannerAd != null)
+        if (offlineList != null)
         {
-            bannerAd.clearPendingData();
+            offlineList.clearPendingData();
         }
 
         if (detailsListener != null)
@@ -1004,9 +1004,9 @@ public class MainActivity extends BaseCompatActivity implements InterstitialHost
     public final void onDestroy()
     {
         // The banner is destroyed before the activity, and in onPause it is paused before super.
-        if (lifecycleHelper != null)
+        if (bannerView != null)
         {
-            lifecycleHelper.destroy();
+            bannerView.destroy();
         }
 
         super.onDestroy();
@@ -1015,9 +1015,9 @@ public class MainActivity extends BaseCompatActivity implements InterstitialHost
     @Override
     public final void onPause()
     {
-        if (lifecycleHelper != null)
+        if (bannerView != null)
         {
-            lifecycleHelper.pause();
+            bannerView.pause();
         }
 
         super.onPause();
@@ -1043,9 +1043,9 @@ public class MainActivity extends BaseCompatActivity implements InterstitialHost
         // Fragment changes are allowed again, so any pending action is replayed below.
         isSaveInstance = false;
 
-        if (lifecycleHelper != null)
+        if (bannerView != null)
         {
-            lifecycleHelper.resume();
+            bannerView.resume();
         }
 
         showActionFragment(null);

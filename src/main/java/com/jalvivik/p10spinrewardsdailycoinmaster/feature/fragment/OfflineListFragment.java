@@ -129,7 +129,7 @@ public class OfflineListFragment extends Fragment implements OfflineListCallback
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        (activity = (MainActivity) requireActivity()).bannerAd = this;
+        (activity = (MainActivity) requireActivity()).offlineList = this;
         Bundle bundle = requireArguments();
         // Defaults to 2 when the argument is absent. 2 matches no case below, so the screen then
         // shows only the header, with no list.
