@@ -6,7 +6,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class CacheSyncHelper {
-    public static final CacheSyncHelper INSTANCE = new CacheSyncHelper();
     public static final Map logged = new ConcurrentHashMap();
 
     public static boolean isEnabled() {

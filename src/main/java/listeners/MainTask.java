@@ -9,8 +9,6 @@ import android.view.Display;
 
 import app.dialog.NewAppDialogFragment;
 
-import com.google.android.gms.internal.ads.dv0;
-import com.google.android.gms.internal.ads.is;
 import com.jalvivik.p10spinrewardsdailycoinmaster.feature.MainActivity;
 
 import permission.PermissionHelper;
@@ -62,7 +60,6 @@ public final class MainTask implements Runnable {
                 int adWidth = (int) (adWidthPixels / density);
                 g4.f_2 adSize = g4.f_2.i;
                 // Generate inline adaptive banner based on calculated inline screen width.
-                dv0 adSettings = is.b;
                 Context context = activity.getApplicationContext() != null ? activity.getApplicationContext() : activity;
                 Resources r = context.getResources();
                 int maxHeightDp;

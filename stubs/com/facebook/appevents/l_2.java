@@ -5,10 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.facebook.l0_2;
-
 public final class l_2 {
-    public static final l0_2 b = new l0_2(0, 0);
     public final Impl a = new Impl();
 
     public l_2(Context context) {

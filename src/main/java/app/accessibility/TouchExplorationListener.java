@@ -3,12 +3,9 @@ package app.accessibility;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
 
-import java.util.WeakHashMap;
-
 import action.RefreshAction;
 import textfield.EndIconLayout;
 import androidx.core.view.ViewCompat;
-import viewcompat.ViewCompatState;
 
 /**
  * Equality and hash follow owner, so a listener rebuilt for the same owner matches the registered
@@ -49,7 +46,6 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
          // accessibility (2) while touch exploration is on and exposed (1) when it is off.
          if (!(inputType != 0)) {
             int importance = enabled ? 2 : 1;
-            WeakHashMap tags = ViewCompatState.viewMap;
             ViewCompat.setImportantForAccessibility(holder.endIconView, importance);
          }
       }

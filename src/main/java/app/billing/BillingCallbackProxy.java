@@ -35,13 +35,11 @@ public final class BillingCallbackProxy implements InvocationHandler {
                     // Setup is matched by exact name, while disconnect below matches any name
                     // ending in onBillingServiceDisconnected.
                     if (AppUtils.areEqual(m.getName(), "onBillingSetupFinished")) {
-                        l0_2 companion = BillingManager.companion;
                         l0_2.t().set(true);
                     } else {
                         String name = m.getName();
                         AppUtils.checkNotNullExpressionValue(name, "m.name");
                         if (name.endsWith("onBillingServiceDisconnected")) {
-                            l0_2 companion = BillingManager.companion;
                             l0_2.t().set(false);
                         }
                     }

@@ -24,11 +24,9 @@ import runnable.IndexedRunnable;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
-import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import measurement.FlagRegistry;
 import measurement.FlagSupplier;
 
 import tasks.TaskCallback;
@@ -124,7 +122,6 @@ public final class PurchaseTracker implements TaskCallback, s40,
 
     @Override
     public Object getSessionTimeout() {
-        List flags = FlagRegistry.flags;
         ((c8_2) a8_2.s.get()).getClass();
         return ((Long) c8_2.g.a()).longValue();
     }
@@ -134,8 +131,6 @@ public final class PurchaseTracker implements TaskCallback, s40,
             return;
         }
         try {
-            CacheSyncHelper cacheSyncHelper = CacheSyncHelper.INSTANCE;
-            l0_2 facebookAppLifecycleListener = BillingManager.companion;
             ConcurrentHashMap purchaseMap = l0_2.r();
             ConcurrentHashMap detailsMap;
             if (!CrashGuard.isDisabled(BillingManager.class)) {

@@ -24,12 +24,9 @@ public final class ClaimDialogClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    int index = this.index;
-    ClaimDialogFragment owner = this.owner;
     switch (index) {
       default:
       {
-        SpinDetailContract h = owner.host;
         owner.dismiss();
       }
       break;

@@ -21,12 +21,9 @@ public final class NotificationPermissionClickListener implements View.OnClickLi
 
   @Override
   public final void onClick(View view) {
-    int index = this.index;
-    NotificationPermissionDialogFragment owner = this.owner;
     switch (index) {
       default:
       {
-        int FLAG_NONE = NotificationPermissionDialogFragment.FLAG_NONE;
         // requireActivity throws when detached, and the cast assumes a MainActivity host.
         Activity activity = (MainActivity) owner.requireActivity();
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, the button just
@@ -40,7 +37,6 @@ public final class NotificationPermissionClickListener implements View.OnClickLi
       break;
       case 0:
       {
-        int FLAG_NONE = NotificationPermissionDialogFragment.FLAG_NONE;
         owner.dismiss();
       }
       break;

@@ -16,12 +16,9 @@ public final class RateClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    int index = this.index;
-    RateDialogFragment owner = this.owner;
     switch (index) {
       default:
       {
-        int FLAG_NONE = RateDialogFragment.FLAG_NONE;
         owner.dismiss();
       }
       break;

@@ -11,7 +11,6 @@ import base.BaseActivity;
 import databinding.ActivityWelcomeBinding;
 
 import com.facebook.appevents.l_2;
-import com.facebook.l0_2;
 
 import indicator.DotsAttacher;
 
@@ -46,8 +45,6 @@ public class WelcomeActivity extends BaseActivity {
         setContentView(binding.root);
 
         prefs = new ItemLoader(this);
-        // loads the logger class before an instance is created
-        l0_2 loggerCompanion = l_2.b;
         eventLogger = new l_2(this);
 
         // Checked once at creation. If the terms are already accepted, the panel starts hidden.

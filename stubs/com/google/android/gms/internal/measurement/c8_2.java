@@ -2,8 +2,6 @@
 // are fetched, so a flag reads its default.
 package com.google.android.gms.internal.measurement;
 
-import measurement.FlagRegistry;
-
 public final class c8_2 {
     public static final c8_2 g = new c8_2(Long.valueOf(1800000L));
 
@@ -11,7 +9,6 @@ public final class c8_2 {
 
     private c8_2(Object defaultValue) {
         this.defaultValue = defaultValue;
-        FlagRegistry.flags.add(this);
     }
 
     public Object a() {

@@ -23,16 +23,13 @@ public final class DetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
         SpinDetailFragment spinDetailFragment = this.fragment;
         switch (action) {
             case 0: {
-                int defaultIndex = SpinDetailFragment.DEFAULT_INDEX;
                 new ClaimDialogFragment().show(spinDetailFragment.getChildFragmentManager(), ClaimDialogFragment.class.getName());
                 return;
             }
             case 1: {
-                int defaultIndex = SpinDetailFragment.DEFAULT_INDEX;
                 Context context = spinDetailFragment.requireContext();
                 // The store link is a format argument filled into R.string.share_details, so that
                 // string must hold a placeholder for it.
@@ -41,7 +38,6 @@ public final class DetailClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultIndex = SpinDetailFragment.DEFAULT_INDEX;
                 // Action 2, used by the back button, lands here. Any unknown code also navigates
                 // back.
                 spinDetailFragment.requireActivity().onBackPressed();

@@ -20,11 +20,9 @@ public final class NavClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
         SpinDetailsFragment spinDetailsFragment = this.fragment;
         switch (action) {
             case 0: {
-                int requestNone = SpinDetailsFragment.REQUEST_NONE;
                 spinDetailsFragment.requireActivity().onBackPressed();
                 return;
             }

@@ -102,8 +102,6 @@ public class OfflineListFragment extends Fragment implements OfflineListCallback
         OfflineData data = this.offlineData;
         // When nothing is pending, this method does nothing beyond the flag above.
         if (data != null) {
-            MainActivity activity = this.activity;
-            int argType = this.argType;
             Bundle bundle = new Bundle();
             // Same keys and values as the restore path in onViewStateRestored, so the detail screen gets identical
             // arguments whichever path opens it.
