@@ -2,6 +2,7 @@ package listeners;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Build;
 import android.util.DisplayMetrics;
@@ -119,7 +120,7 @@ public final class MainTask implements Runnable {
                         if (Build.VERSION.SDK_INT >= 33) {
                             // A helper result of 0 is read as granted. The 1 passed below is the
                             // request code.
-                            boolean hasPermission = PermissionHelper.checkNotificationPermission(activity) == 0;
+                            boolean hasPermission = PermissionHelper.checkNotificationPermission(activity) == PackageManager.PERMISSION_GRANTED;
                             if (!hasPermission) {
                                 activity.requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, 0x1);
                             }

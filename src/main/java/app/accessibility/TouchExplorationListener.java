@@ -45,7 +45,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
          // Acts only when the edit text has input type 0. The end icon is hidden from
          // accessibility (2) while touch exploration is on and exposed (1) when it is off.
          if (!(inputType != 0)) {
-            int importance = enabled ? 2 : 1;
+            int importance = enabled ? ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO : ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES;
             ViewCompat.setImportantForAccessibility(holder.endIconView, importance);
          }
       }

@@ -197,7 +197,7 @@ public final class PurchaseTracker implements TaskCallback, s40,
             }
             // Level 3 is Log.DEBUG, so the message is only built when debug logging is on for the
             // "Rpc" tag.
-            if (Log.isLoggable("Rpc", 3)) {
+            if (Log.isLoggable("Rpc", Log.DEBUG)) {
                 String valueOf = String.valueOf(task.getException());
                 // Capacity 22 is the length of "Error making request: ", so the builder never
                 // grows.

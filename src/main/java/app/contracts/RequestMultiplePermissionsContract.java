@@ -2,6 +2,7 @@ package app.contracts;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import android.content.Context;
 
@@ -53,7 +54,7 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
         boolean allGranted = true;
         for (String element : input2) {
             // 0 means granted. The first permission that is not granted ends the scan.
-            if (!(PermissionChecker.checkSelfPermission(context, element) == 0)) {
+            if (!(PermissionChecker.checkSelfPermission(context, element) == PermissionChecker.PERMISSION_GRANTED)) {
                 allGranted = false;
                 break;
             }
@@ -88,7 +89,7 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
         }
         ArrayList<Boolean> boolList = new ArrayList(grantResults.length);
         for (int grantResult : grantResults) {
-            boolList.add(Boolean.valueOf(grantResult == 0));
+            boolList.add(Boolean.valueOf(grantResult == PackageManager.PERMISSION_GRANTED));
         }
         ArrayList<String> filteredPermissions = new ArrayList();
         // Null names are dropped before names and results are paired.

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,9 +27,9 @@ public class NotificationPermissionDialogFragment extends DialogFragment {
     // getDialog() or its window may be null. The failure is logged and the default window look stays.
     try {
       Window dialogWindow = getDialog().getWindow();
-      dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
-      // -1 is MATCH_PARENT, giving a full-screen window over a transparent background.
-      dialogWindow.setLayout(-1, -1);
+      dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+      // A full-screen window over a transparent background.
+      dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     } catch (Exception exception) {
       exception.printStackTrace();
     }

@@ -110,8 +110,8 @@ extends Fragment {
                 // layout declares.
                 if (type == 5) {
                     this.binding.tvHeader.setText(this.getString(R.string.cm_gui));
-                    this.binding.layoutGui.setVisibility(0);
-                    this.binding.layoutGuiAndTip.setVisibility(8);
+                    this.binding.layoutGui.setVisibility(View.VISIBLE);
+                    this.binding.layoutGuiAndTip.setVisibility(View.GONE);
                     Gui gui = (Gui) offlineData;
                     this.binding.tvGuiQuestion.setText(gui.getQuestion());
                     this.binding.tvGuiAnswer.setText(gui.getAnswer());
@@ -119,23 +119,23 @@ extends Fragment {
             } else {
                 this.binding.tvHeader.setText(this.getString(R.string.tips));
                 Tip tip = (Tip) offlineData;
-                this.binding.tvTime.setVisibility(0);
+                this.binding.tvTime.setVisibility(View.VISIBLE);
                 // Date and time are joined with no separator, so any spacing must come from the
                 // values themselves.
                 this.binding.tvTime.setText(String.format("%s%s", tip.getBlog_date(), tip.getBlog_time()));
-                this.binding.ivIcon.setImageResource(2131165422);
+                this.binding.ivIcon.setImageResource(R.drawable.ic_tip);
                 this.binding.tvContent.setText(tip.getBlog_description());
-                this.binding.layoutGui.setVisibility(8);
-                this.binding.layoutGuiAndTip.setVisibility(0);
+                this.binding.layoutGui.setVisibility(View.GONE);
+                this.binding.layoutGuiAndTip.setVisibility(View.VISIBLE);
             }
         } else {
             this.binding.tvHeader.setText(this.getString(R.string.faqs));
-            this.binding.tvTime.setVisibility(8);
-            this.binding.ivIcon.setImageResource(2131165398);
+            this.binding.tvTime.setVisibility(View.GONE);
+            this.binding.ivIcon.setImageResource(R.drawable.ic_faq);
             Fap fap = (Fap) offlineData;
             this.binding.tvContent.setText(fap.getFaqs_description());
-            this.binding.layoutGui.setVisibility(8);
-            this.binding.layoutGuiAndTip.setVisibility(0);
+            this.binding.layoutGui.setVisibility(View.GONE);
+            this.binding.layoutGuiAndTip.setVisibility(View.VISIBLE);
         }
         this.binding.btnBack.setOnClickListener(new NavigationClickListener(10, this));
     }

@@ -182,10 +182,10 @@ implements SpinDetailContract {
         // shown as spin links.
         if (type == 1) {
             this.binding.tvTitle.setText(this.getString(R.string.coin_links));
-            this.binding.ivLogo.setImageResource(2131165317);
+            this.binding.ivLogo.setImageResource(R.drawable.ic_coin_logo);
         } else {
             this.binding.tvTitle.setText(this.getString(R.string.spin_links));
-            this.binding.ivLogo.setImageResource(2131165330);
+            this.binding.ivLogo.setImageResource(R.drawable.ic_spin_logo);
         }
     }
 
@@ -208,15 +208,15 @@ implements SpinDetailContract {
         // not-installed layout, and the other branch hides the claim button as well as the
         // installed layout.
         if (AppUtils.isAppInstalled(this.requireContext())) {
-            this.binding.btnClaim.setVisibility(0);
-            this.binding.layoutAppInstalled.setVisibility(0);
+            this.binding.btnClaim.setVisibility(View.VISIBLE);
+            this.binding.layoutAppInstalled.setVisibility(View.VISIBLE);
             hiddenView = this.binding.layoutAppNotInstalled;
         } else {
-            this.binding.layoutAppInstalled.setVisibility(8);
-            this.binding.layoutAppNotInstalled.setVisibility(0);
+            this.binding.layoutAppInstalled.setVisibility(View.GONE);
+            this.binding.layoutAppNotInstalled.setVisibility(View.VISIBLE);
             hiddenView = this.binding.btnClaim;
         }
         // Shared tail: it hides whichever view the branch above picked.
-        hiddenView.setVisibility(8);
+        hiddenView.setVisibility(View.GONE);
     }
 }
