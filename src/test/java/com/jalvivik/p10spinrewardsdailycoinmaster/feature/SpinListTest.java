@@ -49,7 +49,7 @@ import org.xmlpull.v1.XmlPullParser;
 import spin.reward.ui.SpinDetailViewHolder;
 import spinserver.SpinDetailsServer;
 
-/** The spin/coin list (J6) loaded from the stand-in spin-details server at the api_url setting. */
+/** The spin/coin list loaded from the stand-in spin-details server at the api_url setting. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class SpinListTest {
